@@ -1,0 +1,18 @@
+package app.signals;
+
+import java.util.ArrayList;
+
+import k7.ir1;
+
+import org.json.JSONObject;
+
+public final class NasParamParser implements ir1 {
+    public static final NasParamParser INSTANCE = new NasParamParser();
+
+    @Override
+    public final Object a(Object obj) {
+        ArrayList arrayList = AdWebViewHolder.signalList;
+        // An absent key yields an empty string, which the appenders treat as nothing to add.
+        return ((JSONObject) obj).optString("nas");
+    }
+}

@@ -1,0 +1,44 @@
+package app.signals;
+
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import k7.bw1;
+import k7.f02;
+import k7.k90;
+import k7.mk1;
+import k7.p9_2;
+import k7.ww1;
+
+public final class SignalFetcher implements bw1 {
+    public final int type;
+    public final p9_2 target;
+
+    public SignalFetcher(p9_2 target, int i) {
+        this.type = i;
+        this.target = target;
+    }
+
+    @Override
+    public final ww1 e(Object obj) throws IOException {
+        // Type 0 asks the web view for click signals and adds them as "nas" to the given URI on
+        // the holder's executor.
+        switch (this.type) {
+            case 0:
+                return f02.J(((AdWebViewHolder) this.target).callJsFunction("google.afma.nativeAds.getPublisherCustomRenderedClickSignals"),
+                        new NasUriAppender((Uri) obj), ((AdWebViewHolder) this.target).executor);
+            default:
+                InputStream inputStream = (InputStream) obj;
+                // Other types hand the copy into the write end to an executor, so the read end can
+                // be returned before all data is written.
+                ParcelFileDescriptor[] createPipe = ParcelFileDescriptor.createPipe();
+                ParcelFileDescriptor parcelFileDescriptor = createPipe[0];
+                ParcelFileDescriptor parcelFileDescriptor2 = createPipe[1];
+                k90.a.execute(new mk1(inputStream, parcelFileDescriptor2, 0));
+                return f02.D(parcelFileDescriptor);
+        }
+    }
+}

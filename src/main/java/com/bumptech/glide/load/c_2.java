@@ -1,0 +1,137 @@
+package com.bumptech.glide.load;
+
+import bitmap.PooledBufferedInputStream;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import pool.ByteArrayPool;
+
+public final class c_2 {
+    /**
+     * Returns the first orientation other than -1, in list order. A null stream or an empty list
+     * gives -1.
+     */
+    public static int a(List<ImageHeaderParser> parsers, InputStream is, ByteArrayPool byteArrayPool) throws IOException {
+        int orientation;
+        if (is == null) {
+            return -1;
+        }
+        // mark and reset need a stream that supports marking, so any other stream is wrapped in a
+        // pooled buffer.
+        if (!is.markSupported()) {
+            is = new PooledBufferedInputStream(is, byteArrayPool);
+        }
+        // 5242880 bytes is 5 MiB. A parser that reads further than that may make reset() fail.
+        is.mark(5242880);
+        int result = -1;
+        int size = parsers.size();
+        int i = 0;
+        while (true) {
+            if (i >= size) {
+                break;
+            }
+            ImageHeaderParser imageHeaderParser = parsers.get(i);
+            try {
+                orientation = imageHeaderParser.getOrientation(is, byteArrayPool);
+            } finally {
+                // The reset sits in finally so every later parser starts at the marked position,
+                // even after an earlier one throws.
+                is.reset();
+            }
+            if (orientation != -1) {
+                result = orientation;
+                break;
+            }
+            i++;
+        }
+        return result;
+    }
+
+
+    /**
+     * Works like the orientation lookup but stops at the first type other than UNKNOWN. A null
+     * stream or an empty list gives UNKNOWN.
+     */
+    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> parsers, InputStream is, ByteArrayPool byteArrayPool) throws IOException {
+        if (is == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        if (!is.markSupported()) {
+            is = new PooledBufferedInputStream(is, byteArrayPool);
+        }
+        is.mark(5242880);
+        int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser imageHeaderParser = parsers.get(i);
+            try {
+                ImageHeaderParser.ImageType type = imageHeaderParser.getType(is);
+                if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                    return type;
+                }
+            } finally {
+                is.reset();
+            }
+        }
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    /**
+     * The same buffer goes to each parser with no rewind in between. A null buffer or an empty
+     * list gives UNKNOWN.
+     */
+    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer) throws IOException {
+        if (byteBuffer == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        int parserCount = parsers.size();
+        for (int i = 0; i < parserCount; i++) {
+            ImageHeaderParser parser = parsers.get(i);
+            ImageHeaderParser.ImageType type = parser.getType(byteBuffer);
+            if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                return type;
+            }
+        }
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    /**
+     * The reader rewinds the descriptor around each parser. It must be a b_2 instance, or the cast
+     * throws ClassCastException.
+     */
+    public static int b(List<ImageHeaderParser> parsers, a_2 parcelReader) throws IOException {
+        int parserCount = parsers.size();
+        for (int i = 0; i < parserCount; i++) {
+            ImageHeaderParser parser = parsers.get(i);
+            int result = ((com.bumptech.glide.load.b_2) parcelReader).a(parser);
+            if (result != -1) {
+                return result;
+            }
+        }
+        return -1;
+    }
+
+
+    /**
+     * The reader must be an a_2 instance, or the cast throws ClassCastException.
+     */
+    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers, b_2 parcelReader) throws IOException {
+        int parserCount = parsers.size();
+        for (int i = 0; i < parserCount; i++) {
+            ImageHeaderParser parser = parsers.get(i);
+            ImageHeaderParser.ImageType type = ((com.bumptech.glide.load.a_2) parcelReader).a(parser);
+            if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                return type;
+            }
+        }
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    public interface a_2 {
+    }
+
+    public interface b_2 {
+    }
+}

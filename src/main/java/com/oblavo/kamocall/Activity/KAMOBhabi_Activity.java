@@ -1,0 +1,88 @@
+package com.oblavo.kamocall.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.oblavo.kamocall.R;
+
+import compat.BaseCompatActivity;
+
+import app.ads.AdInterstitialManager;
+import app.ads.NativeAdHelper;
+import content.ColorCompat;
+
+/**
+ * Screen with four tiles, all of which open KAMOActivity2.
+ */
+public class KAMOBhabi_Activity extends BaseCompatActivity {
+    public AdInterstitialManager adMobShowNew;
+
+    public KAMOBhabi_Activity() {
+        new Handler(Looper.getMainLooper());
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.kamo_bhabhi_activity);
+        this.adMobShowNew = new AdInterstitialManager(this);
+        NativeAdHelper.loadNativeAd(this);
+        Window window = getWindow();
+        window.clearFlags(67108864);
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(ColorCompat.getColor(this, R.color.colorPrimary));
+        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.animation1);
+        // The four tiles share one Animation object, so their timing is shared too.
+        findViewById(R.id.a).setAnimation(loadAnimation);
+        findViewById(R.id.b).setAnimation(loadAnimation);
+        findViewById(R.id.c).setAnimation(loadAnimation);
+        findViewById(R.id.d).setAnimation(loadAnimation);
+        // Tiles a, b and d go through the interstitial manager before opening the next screen.
+        findViewById(R.id.a).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                view.startAnimation(AnimationUtils.loadAnimation(KAMOBhabi_Activity.this, R.anim.click_zoom));
+                Intent intent = new Intent(KAMOBhabi_Activity.this, KAMOActivity2.class);
+                KAMOBhabi_Activity kAMOBhabi_Activity = KAMOBhabi_Activity.this;
+                kAMOBhabi_Activity.adMobShowNew.showAd(intent);
+            }
+        });
+        findViewById(R.id.b).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                view.startAnimation(AnimationUtils.loadAnimation(KAMOBhabi_Activity.this, R.anim.click_zoom));
+                Intent intent = new Intent(KAMOBhabi_Activity.this, KAMOActivity2.class);
+                KAMOBhabi_Activity kAMOBhabi_Activity = KAMOBhabi_Activity.this;
+                kAMOBhabi_Activity.adMobShowNew.showAd(intent);
+            }
+        });
+        findViewById(R.id.c).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                view.startAnimation(AnimationUtils.loadAnimation(KAMOBhabi_Activity.this, R.anim.click_zoom));
+                // Tile c starts KAMOActivity2 directly and skips the interstitial.
+                KAMOBhabi_Activity.this.startActivity(new Intent(KAMOBhabi_Activity.this, KAMOActivity2.class));
+            }
+        });
+        findViewById(R.id.d).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                view.startAnimation(AnimationUtils.loadAnimation(KAMOBhabi_Activity.this, R.anim.click_zoom));
+                Intent intent = new Intent(KAMOBhabi_Activity.this, KAMOActivity2.class);
+                KAMOBhabi_Activity kAMOBhabi_Activity = KAMOBhabi_Activity.this;
+                kAMOBhabi_Activity.adMobShowNew.showAd(intent);
+            }
+        });
+    }
+}

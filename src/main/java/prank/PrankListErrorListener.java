@@ -1,0 +1,22 @@
+package prank;
+
+import com.oblavo.kamocall.PrankCall_KARKA.KAMOConnectPrankActivity;
+
+import network.RequestError;
+import network.Response;
+
+/**
+ * A failed request only sets ready to FALSE. The URL list is left as it is.
+ */
+public final class PrankListErrorListener implements Response.ErrorListener {
+    public final KAMOConnectPrankActivity activity;
+
+    public PrankListErrorListener(KAMOConnectPrankActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(RequestError error) {
+        activity.ready = Boolean.FALSE;
+    }
+}

@@ -1,0 +1,21 @@
+package telemetry;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.Api;
+
+import gmsapi.ConnectionCallbacks;
+import gmsapi.ConnectionFailedListener;
+import gmscommon.ClientSettings;
+import gmscommon.TelemetryOptions;
+
+public final class TelemetryClientBuilder extends Api.AbstractClientBuilder {
+    @Override
+    public final Api.Client b(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+        // The options object must be a TelemetryOptions; any other type throws ClassCastException
+        // here.
+        TelemetryOptions options = (TelemetryOptions) obj;
+        return new TelemetryServiceClient(context, looper, clientSettings, options, connectionCallbacks, connectionFailedListener);
+    }
+}
