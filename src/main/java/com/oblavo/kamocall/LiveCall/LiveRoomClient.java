@@ -1,0 +1,80 @@
+package com.oblavo.kamocall.LiveCall;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import call.CallSettings;
+
+import network.RequestError;
+import network.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import requests.StringRequest;
+
+/**
+ * Joins a room on the room server and hands the answer to LiveRoomJoinTask on the main looper.
+ * roomState: 0 new, 1 joining, 2 connected, 3 error. events is the screen, a CallLiveActivity.
+ */
+public final class LiveRoomClient {
+    public CallSignaling.RoomParameters roomParameters;
+    public int roomState;
+    public CallSignaling.SignalingParameters signalingParameters;
+    public final Activity events;
+    public final WsChannelClient wsClient;
+
+    public LiveRoomClient(Activity events, CallSignaling.RoomParameters roomParameters) {
+        this.events = events;
+        this.roomParameters = roomParameters;
+        this.wsClient = new WsChannelClient(this);
+    }
+
+    /** POSTs to roomUrl/join/roomId. */
+    public void connectToRoom() {
+        roomState = 1;
+        String url = roomParameters.roomUrl + "/join/" + roomParameters.roomId;
+        r2.m_2.a(events).a(new StringRequest(1, url, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                onJoinAnswer(response);
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(RequestError error) {
+                reportError("Room connection error: " + error.getMessage());
+            }
+        }));
+    }
+
+    public void onJoinAnswer(String response) {
+        try {
+            JSONObject o = new JSONObject(response);
+            String result = o.optString("result");
+            if (!"SUCCESS".equals(result)) {
+                reportError("Room response error: " + result);
+                return;
+            }
+            CallSettings.initiator = o.getBoolean("is_initiator");
+            CallSignaling.SignalingParameters p = new CallSignaling.SignalingParameters(o.getString("client_id"),
+                    o.getString("wss_url"), o.isNull("offer_sdp") ? null : o.getString("offer_sdp"));
+            new Handler(Looper.getMainLooper()).post(new LiveRoomJoinTask(new LiveCallHolder(this), p));
+        } catch (JSONException e) {
+            reportError("Room response error: " + e.getMessage());
+        }
+    }
+
+    public void applyRoomParameters(CallSignaling.RoomParameters parameters) {
+        this.roomParameters = parameters;
+    }
+
+    public void reportError(String message) {
+        roomState = 3;
+        ((CallLiveActivity) events).onChannelError(message);
+    }
+
+    public void disconnect() {
+        wsClient.disconnect();
+    }
+}

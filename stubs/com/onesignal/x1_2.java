@@ -1,0 +1,5 @@
+// Stand-in for the push SDK's logger (plain).
+package com.onesignal;
+
+public class x1_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the push SDK's session influence signal handler (plain).
+package fa;
+
+public final class b_2 extends a_2 {
+    public b_2(i3.b_2 repository, com.onesignal.x1_2 logger, gb.k_2 timeProvider) { super(repository, logger, timeProvider); }
+}

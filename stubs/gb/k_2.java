@@ -1,0 +1,5 @@
+// Stand-in for the push SDK's time provider (plain).
+package gb;
+
+public class k_2 {
+}

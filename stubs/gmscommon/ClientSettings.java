@@ -1,0 +1,5 @@
+// Stand-in for Play services' client settings: empty.
+package gmscommon;
+
+public final class ClientSettings {
+}
