@@ -10,9 +10,6 @@ public final class e_2 implements w2.w_2<Bitmap> {
     public final x2.d_2 b;
 
     public e_2(Bitmap bitmap, x2.d_2 pool) {
-        if (bitmap == null || pool == null) {
-            throw new NullPointerException("Bitmap and pool must not be null");
-        }
         this.a = bitmap;
         this.b = pool;
     }
