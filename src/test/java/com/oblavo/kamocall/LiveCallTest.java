@@ -1,10 +1,10 @@
 package com.oblavo.kamocall;
 
+import static com.oblavo.kamocall.PrankCallTest.await;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import call.CallSettings;
@@ -12,7 +12,6 @@ import com.oblavo.kamocall.LiveCall.CallLiveActivity;
 import com.oblavo.kamocall.LiveCall.ConnectLiveActivity;
 import config.AppConfig;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,14 +38,6 @@ public class LiveCallTest {
         AppConfig.roomServerUrl = url;
         AppConfig.roomId = room;
         CallSettings.useWebSocket = CallSettings.initiator = false;
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** The live tile's screen, then the call screen it opens. */
