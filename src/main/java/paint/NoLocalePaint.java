@@ -17,8 +17,7 @@ public final class NoLocalePaint extends Paint {
     }
 
     public NoLocalePaint(int flags, PorterDuff.Mode mode) {
-        // 1 is Paint.ANTI_ALIAS_FLAG.
-        super(1);
+        super(flags);
         setXfermode(new PorterDuffXfermode(mode));
     }
 

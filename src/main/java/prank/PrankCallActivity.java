@@ -108,7 +108,7 @@ public final class PrankCallActivity extends Activity {
                 uri, dataSourceFactory, def, null);
         player.prepare(videoSource);
         // The preview is started only after the swap listener and layout are set up.
-        camera = Camera.open(1);
+        camera = Camera.open(frontCameraId());
         camera.setDisplayOrientation(90);
         previewLayout = (LinearLayout) findViewById(R.id.cPreview);
         ViewGroup.LayoutParams params = previewLayout.getLayoutParams();
@@ -290,10 +290,25 @@ public final class PrankCallActivity extends Activity {
         }
     }
 
+    /**
+     * The id of the first front-facing camera, else 0, the device's only or first camera.
+     */
+    public static int frontCameraId() {
+        Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
+        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+            Camera.getCameraInfo(i, cameraInfo);
+            if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
     @Override
     public void onBackPressed() {
         super.onBackPressed();
         player.stop();
+        player.release();
         finish();
     }
 
@@ -310,7 +325,8 @@ public final class PrankCallActivity extends Activity {
     public void onResume() {
         super.onResume();
         if (camera == null) {
-            camera = Camera.open(1);
+            camera = Camera.open(frontCameraId());
+            backCamera = true;
             camera.setDisplayOrientation(90);
             cameraPreview.setCamera(camera);
 

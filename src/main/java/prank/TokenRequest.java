@@ -12,7 +12,7 @@ import requests.StringRequest;
  */
 public final class TokenRequest extends StringRequest {
     public TokenRequest(String url, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(0, url, listener, errorListener);
+        super(1, url, listener, errorListener);
     }
 
     @Override

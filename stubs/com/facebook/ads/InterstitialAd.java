@@ -13,7 +13,7 @@ public final class InterstitialAd implements Ad {
     public static boolean fill;
     final Context context;
     InterstitialLoadAdConfig config;
-    boolean loaded;
+    boolean loaded, destroyed;
 
     public InterstitialAd(Context context, String placementId) { this.context = context; }
 
@@ -24,6 +24,7 @@ public final class InterstitialAd implements Ad {
     public void loadAd(InterstitialLoadAdConfig config) {
         this.config = config;
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (destroyed) return;
             InterstitialAdListener l = config.listener;
             loaded = fill;
             if (fill) l.onAdLoaded(this);
@@ -32,6 +33,8 @@ public final class InterstitialAd implements Ad {
     }
 
     public boolean isAdLoaded() { return loaded; }
+
+    public void destroy() { destroyed = true; loaded = false; }
 
     public boolean show() {
         if (!loaded) return false;

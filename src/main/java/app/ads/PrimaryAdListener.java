@@ -43,8 +43,8 @@ public final class PrimaryAdListener implements InterstitialAdListener {
     }
 
     /**
-     * Any error creates a new fallbackAd instance, replacing an earlier one along with its loaded
-     * state. This includes a failed reload after dismissal.
+     * Any error creates a new fallbackAd instance, destroying and replacing an earlier one along
+     * with its loaded state. This includes a failed reload after dismissal.
      */
     @Override
     public final void onError(Ad ad, AdError adError) {
@@ -53,6 +53,9 @@ public final class PrimaryAdListener implements InterstitialAdListener {
                 "ContentValues",
                 "Interstitial ad failed to load: " + adError.getErrorMessage());
         // Creating a new instance for fallback Ad
+        if (this.manager.fallbackAd != null) {
+            this.manager.fallbackAd.destroy();
+        }
         this.manager.fallbackAd = new InterstitialAd(this.context, AppConfig.fallbackPlacementId);
         // Creating listener object
         InterstitialAdListener interstitialAdListener =

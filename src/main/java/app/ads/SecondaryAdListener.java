@@ -43,8 +43,8 @@ public final class SecondaryAdListener implements InterstitialAdListener {
     }
 
     /**
-     * Any error creates a new lastResortAd instance, replacing an earlier one. This includes a
-     * failed reload of fallbackAd after dismissal.
+     * Any error creates a new lastResortAd instance, destroying and replacing an earlier one. This
+     * includes a failed reload of fallbackAd after dismissal.
      */
     @Override
     public final void onError(Ad ad, AdError adError) {
@@ -53,6 +53,9 @@ public final class SecondaryAdListener implements InterstitialAdListener {
                 "ContentValues",
                 "Interstitial ad failed to load: " + adError.getErrorMessage());
         // Creating a new instance for last-resort Ad
+        if (this.manager.lastResortAd != null) {
+            this.manager.lastResortAd.destroy();
+        }
         this.manager.lastResortAd = new InterstitialAd(this.context, AppConfig.lastResortPlacementId);
         // Creating listener object
         InterstitialAdListener interstitialAdListener =

@@ -40,6 +40,7 @@ import security.CryptoKeys;
 @RunWith(RobolectricTestRunner.class)
 public class PrankCallTest {
     HttpServer server;
+    String body;
 
     @After
     public void reset() {
@@ -67,6 +68,7 @@ public class PrankCallTest {
                 server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
                 server.createContext("/", ex -> {
                     String p = ex.getRequestURI().getPath();
+                    body = new String(ex.getRequestBody().readAllBytes());
                     byte[] b = (p.equals("/list") ? "{\"data\":[\"http://v/1.mp4\",\"http://v/2.mp4\"]}" : "oops").getBytes();
                     ex.sendResponseHeaders(p.equals("/err") ? 500 : 200, b.length);
                     ex.getResponseBody().write(b);
@@ -127,6 +129,7 @@ public class PrankCallTest {
         KAMOConnectPrankActivity a = countdown("/list").setup().get();
         await(() -> a.ready);
         assertEquals(List.of("http://v/1.mp4", "http://v/2.mp4"), a.videoUrls);
+        assertTrue(body.startsWith("token=YOUR_API_TOKEN"));
         idle(6000);
         assertTrue(a.videoUrls.contains(shadowOf(a).getNextStartedActivity().getStringExtra("Random")));
     }
@@ -144,11 +147,13 @@ public class PrankCallTest {
         }
     }
 
-    static ActivityController<PrankCallActivity> call() {
+    static ActivityController<PrankCallActivity> call() { return call(1); }
+
+    static ActivityController<PrankCallActivity> call(int frontId) {
         Camera.CameraInfo back = new Camera.CameraInfo(), front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
-        ShadowCamera.addCameraInfo(0, back);
-        ShadowCamera.addCameraInfo(1, front);
+        ShadowCamera.addCameraInfo(1 - frontId, back);
+        ShadowCamera.addCameraInfo(frontId, front);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://v/1.mp4"), new ShadowMediaPlayer.MediaInfo(9000, 100));
         return Robolectric.buildActivity(PrankCallActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 PrankCallActivity.class).putExtra("Random", "http://v/1.mp4")).setup();
@@ -202,7 +207,15 @@ public class PrankCallTest {
     }
 
     @Test
-    public void reportAndHangUpEndTheCall() {
+    public void insetOpensTheFrontCameraWhateverItsId() {
+        ActivityController<PrankCallActivity> c = call(0);
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+        c.pause().resume();
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+    }
+
+    @Test
+    public void reportHangUpOrBackEndTheCall() {
         PrankCallActivity a = call().get();
         a.findViewById(R.id.privacy).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
@@ -219,5 +232,8 @@ public class PrankCallTest {
         a.findViewById(R.id.disconectCall).performClick();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(a.player.mediaPlayer).getState());
         assertTrue(a.isFinishing());
+        a = call().get();
+        a.onBackPressed();
+        assertTrue(a.player.released && a.isFinishing());
     }
 }

@@ -166,6 +166,10 @@ public class KAMOConnectPrankActivity extends Activity {
                         @Override
                         public void run() {
 
+                            // Back or a pause during this second finishes the screen: no launch.
+                            if (isFinishing()) {
+                                return;
+                            }
                             listSize = videoUrls.size();
                             int max = 0 + listSize;
                             int min = 0;
