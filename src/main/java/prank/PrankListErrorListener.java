@@ -2,8 +2,8 @@ package prank;
 
 import com.oblavo.kamocall.PrankCall_KARKA.KAMOConnectPrankActivity;
 
-import network.RequestError;
-import network.Response;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed request only sets ready to FALSE. The URL list is left as it is.
@@ -16,7 +16,7 @@ public final class PrankListErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         activity.ready = Boolean.FALSE;
     }
 }

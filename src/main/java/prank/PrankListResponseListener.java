@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.Response;
+import com.android.volley.Response;
 
 public final class PrankListResponseListener implements Response.Listener<String> {
     public final KAMOConnectPrankActivity activity;

@@ -3,16 +3,16 @@ package prank;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.Response;
-
-import requests.StringRequest;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Sends the token under the "token" parameter with this request.
  */
 public final class TokenRequest extends StringRequest {
     public TokenRequest(String url, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
     }
 
     @Override

@@ -6,13 +6,14 @@ import android.os.Looper;
 
 import call.CallSettings;
 
-import network.RequestError;
-import network.Response;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import requests.StringRequest;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Joins a room on the room server and hands the answer to LiveRoomJoinTask on the main looper.
@@ -35,15 +36,15 @@ public final class LiveRoomClient {
     public void connectToRoom() {
         roomState = 1;
         String url = roomParameters.roomUrl + "/join/" + roomParameters.roomId;
-        r2.m_2.a(events).a(new StringRequest(1, url, new Response.Listener<String>() {
+        Volley.newRequestQueue(events).add(new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 onJoinAnswer(response);
             }
         }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(RequestError error) {
-                reportError("Room connection error: " + error.getMessage());
+            public void onErrorResponse(VolleyError error) {
+                reportError("Room connection error: " + error);
             }
         }));
     }

@@ -31,9 +31,8 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
-import q2.p_2;
-
-import r2.m_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import app.ads.NativeAdHelper;
 
@@ -87,7 +86,7 @@ public class KAMOConnectPrankActivity extends Activity {
             ready = true;
         } else {
             videoUrls.clear();
-            p_2 requestQueue = m_2.a(KAMOConnectPrankActivity.this);
+            RequestQueue requestQueue = Volley.newRequestQueue(KAMOConnectPrankActivity.this);
             // Each pair of hex digits becomes one byte, e.g. "1f" gives 31 and "ff" gives 255,
             // which byteValue stores as -1. An odd trailing digit is dropped by the division.
             byte[] encryption = new byte[cipher.length() / 2];
@@ -135,7 +134,7 @@ public class KAMOConnectPrankActivity extends Activity {
             TokenRequest tokenRequest = new TokenRequest(token, prankListResponseListener, prankListErrorListener);
             // The request completes asynchronously. Its listeners get this activity and answer
             // after onCreate has returned.
-            requestQueue.a(tokenRequest);
+            requestQueue.add(tokenRequest);
         }
 
         Typewriter typewriter = (Typewriter) findViewById(R.id.countdown);
