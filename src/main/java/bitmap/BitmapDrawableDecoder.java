@@ -4,29 +4,34 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+
 import java.io.IOException;
 
 /**
  * Decodes with the wrapped Bitmap decoder and turns the result into a BitmapDrawable using the
  * given Resources.
  */
-public final class BitmapDrawableDecoder<DataType> implements u2.j_2<DataType, BitmapDrawable> {
+public final class BitmapDrawableDecoder<DataType> implements ResourceDecoder<DataType, BitmapDrawable> {
     public final Resources resources;
-    public final u2.j_2<DataType, Bitmap> decoder;
+    public final ResourceDecoder<DataType, Bitmap> decoder;
 
-    public BitmapDrawableDecoder(Resources resources, u2.j_2<DataType, Bitmap> decoder) {
+    public BitmapDrawableDecoder(Resources resources, ResourceDecoder<DataType, Bitmap> decoder) {
         this.resources = resources;
         this.decoder = decoder;
     }
 
     @Override
-    public final boolean a(DataType dataTYpe, u2.h_2 options) throws IOException {
+    public final boolean handles(DataType dataTYpe, Options options) throws IOException {
         // Whether a source can be handled is decided entirely by the wrapped decoder.
-        return this.decoder.a(dataTYpe, options);
+        return this.decoder.handles(dataTYpe, options);
     }
 
     @Override
-    public final w2.w_2<BitmapDrawable> b(DataType dataTYpe, int i, int i2, u2.h_2 options) throws IOException {
-        return u_2.d(this.resources, this.decoder.b(dataTYpe, i, i2, options));
+    public final Resource<BitmapDrawable> decode(DataType dataTYpe, int i, int i2, Options options) throws IOException {
+        return LazyBitmapDrawableResource.obtain(this.resources, this.decoder.decode(dataTYpe, i, i2, options));
     }
 }

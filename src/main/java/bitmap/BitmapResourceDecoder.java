@@ -2,22 +2,27 @@ package bitmap;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
+
 /**
  * Wraps an already decoded Bitmap as a resource. Every bitmap is accepted, and the requested width
  * and height are ignored.
  */
-public final class BitmapResourceDecoder implements u2.j_2<Bitmap, Bitmap> {
+public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitmap> {
     @Override
-    public final boolean a(Bitmap bitmap, u2.h_2 options) {
+    public final boolean handles(Bitmap bitmap, Options options) {
         return true;
     }
 
     @Override
-    public final w2.w_2 b(Bitmap bitmap, int i, int i2, u2.h_2 options) {
+    public final Resource decode(Bitmap bitmap, int i, int i2, Options options) {
         return new BitmapResource(bitmap);
     }
 
-    public static final class BitmapResource implements w2.w_2<Bitmap> {
+    public static final class BitmapResource implements Resource<Bitmap> {
         public final Bitmap bitmap;
 
         public BitmapResource(Bitmap bitmap) {
@@ -25,11 +30,11 @@ public final class BitmapResourceDecoder implements u2.j_2<Bitmap, Bitmap> {
         }
 
         @Override
-        public final void c() {
+        public final void recycle() {
         }
 
         @Override
-        public final Class<Bitmap> b() {
+        public final Class<Bitmap> getResourceClass() {
             return Bitmap.class;
         }
 
@@ -39,8 +44,8 @@ public final class BitmapResourceDecoder implements u2.j_2<Bitmap, Bitmap> {
         }
 
         @Override
-        public final int a() {
-            return q3.l_2.c(this.bitmap);
+        public final int getSize() {
+            return Util.getBitmapByteSize(this.bitmap);
         }
     }
 }

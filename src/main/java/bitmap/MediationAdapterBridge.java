@@ -3,6 +3,13 @@ package bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.RemoteException;
 
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+
 import cb.f0_2;
 
 import java.io.File;
@@ -31,7 +38,7 @@ import org.json.JSONObject;
  * The meaning of target and payload depends on which constructor was used. A method called on an
  * instance built by a different constructor fails on its casts with ClassCastException.
  */
-public class MediationAdapterBridge implements u2.k_2, n6.e_2, g81 {
+public class MediationAdapterBridge implements ResourceEncoder, n6.e_2, g81 {
     public Object target;
     public Object payload;
 
@@ -44,16 +51,16 @@ public class MediationAdapterBridge implements u2.k_2, n6.e_2, g81 {
     }
 
     @Override
-    public final boolean c(Object data, File file, u2.h_2 options) {
-        w2.w_2 resource = (w2.w_2) data;
+    public final boolean encode(Object data, File file, Options options) {
+        Resource resource = (Resource) data;
         // Unwraps the drawable to its Bitmap and hands it, with target, to the encoder held in
         // payload.
-        return ((u2.k_2) this.payload).c(new e_2(((BitmapDrawable) resource.get()).getBitmap(), (x2.d_2) this.target), file, options);
+        return ((ResourceEncoder) this.payload).encode(new BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), (BitmapPool) this.target), file, options);
     }
 
     @Override
-    public final u2.c_2 f(u2.h_2 options) {
-        return ((u2.k_2) this.payload).f(options);
+    public final EncodeStrategy getEncodeStrategy(Options options) {
+        return ((ResourceEncoder) this.payload).getEncodeStrategy(options);
     }
 
 

@@ -12,8 +12,9 @@ import android.system.Os;
 import com.bumptech.glide.load.*;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.*;
+import com.bumptech.glide.load.resource.bitmap.*;
 import java.io.*;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
@@ -25,21 +26,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
-import pool.ByteArrayPool;
-import u2.h_2;
-import u2.j_2;
-import u2.k_2;
-import w2.w_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class GlideBridgeTest {
     static final byte[] JB = b(0xFF, 0xD8, 0xFF, 0xE1, 0, 34, 'E', 'x', 'i', 'f', 0, 0, 'M', 'M', 0, 42, 0, 0, 0, 8,
             0, 1, 1, 0x12, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0, 0, 0, 0, 0, 0xFF, 0xD9);
     static final byte[] PB = b(0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R', 0, 0, 0, 1, 0, 0, 0, 1, 8, 2, 0, 0, 0);
-    ByteArrayPool pool = new ByteArrayPool();
+    ArrayPool pool = new LruArrayPool();
     List<ImageHeaderParser> ps = List.of(new DefaultImageHeaderParser());
     Resources res = RuntimeEnvironment.getApplication().getResources();
-    h_2 o = new h_2();
+    Options o = null; // handed on only; Glide's Options needs androidx.collection, not on this classpath
     List<String> log = new ArrayList<>();
 
     static byte[] b(int... v) {
@@ -98,18 +94,18 @@ public class GlideBridgeTest {
         Bitmap bmp = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
         bmp.setDensity(160);
         BitmapDrawableDecoder<Bitmap> dec = new BitmapDrawableDecoder<>(res, new BitmapResourceDecoder());
-        assertTrue(dec.a(bmp, o));
-        w_2<BitmapDrawable> r = dec.b(bmp, 1, 1, o);
-        assertEquals(48, r.a());
+        assertTrue(dec.handles(bmp, o));
+        Resource<BitmapDrawable> r = dec.decode(bmp, 1, 1, o);
+        assertEquals(48, r.getSize());
         assertSame(bmp, r.get().getBitmap());
         assertEquals(8, r.get().getIntrinsicWidth());
-        j_2<Bitmap, Bitmap> none = new j_2<>() {
-            public boolean a(Bitmap s, h_2 h) { return false; }
-            public w_2<Bitmap> b(Bitmap s, int w, int h, h_2 x) { return null; }
+        ResourceDecoder<Bitmap, Bitmap> none = new ResourceDecoder<>() {
+            public boolean handles(Bitmap s, Options h) { return false; }
+            public Resource<Bitmap> decode(Bitmap s, int w, int h, Options x) { return null; }
         };
         dec = new BitmapDrawableDecoder<>(res, none);
-        assertFalse(dec.a(bmp, o));
-        assertNull(dec.b(bmp, 1, 1, o));
+        assertFalse(dec.handles(bmp, o));
+        assertNull(dec.decode(bmp, 1, 1, o));
     }
 
     static s_2 fmt(String id, String mime) {
@@ -140,18 +136,19 @@ public class GlideBridgeTest {
     @Test
     public void mediationAdapterBridge() {
         Bitmap bmp = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
-        x2.d_2 bp = new x2.d_2();
-        List<w_2<Bitmap>> got = new ArrayList<>();
-        k_2<w_2<Bitmap>> enc = new k_2<>() {
-            public boolean c(w_2<Bitmap> d, File f, h_2 h) { return got.add(d); }
-            public u2.c_2 f(h_2 h) { return u2.c_2.SOURCE; }
+        List<Bitmap> pooled = new ArrayList<>();
+        BitmapPool bp = new BitmapPoolAdapter() { public void put(Bitmap b) { pooled.add(b); } };
+        List<Resource<Bitmap>> got = new ArrayList<>();
+        ResourceEncoder<Bitmap> enc = new ResourceEncoder<>() {
+            public boolean encode(Resource<Bitmap> d, File f, Options h) { return got.add(d); }
+            public EncodeStrategy getEncodeStrategy(Options h) { return EncodeStrategy.SOURCE; }
         };
         MediationAdapterBridge m = new MediationAdapterBridge(bp, enc);
-        assertTrue(m.c(new u_2(res, new e_2(bmp, null)), null, o));
-        assertEquals(u2.c_2.SOURCE, m.f(o));
+        assertTrue(m.encode(LazyBitmapDrawableResource.obtain(res, new BitmapResource(bmp, bp)), null, o));
+        assertEquals(EncodeStrategy.SOURCE, m.getEncodeStrategy(o));
         assertSame(bmp, got.get(0).get());
-        got.get(0).c();
-        assertEquals(List.of(bmp), bp.a);
+        got.get(0).recycle();
+        assertEquals(List.of(bmp), pooled);
 
         captions("application/cea-608", "application/cea-708").forwardTimestamp(7, new mj1(new byte[2]));
         gd0 view = (e, j) -> log.add(e + j);

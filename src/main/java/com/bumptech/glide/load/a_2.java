@@ -1,19 +1,17 @@
 package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
-
-import bitmap.PooledBufferedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import pool.ByteArrayPool;
-
 public final class a_2 implements c_2.b_2 {
     public final ParcelFileDescriptorRewinder a;
-    public final ByteArrayPool b;
+    public final ArrayPool b;
 
-    public a_2(ParcelFileDescriptorRewinder rewinder, ByteArrayPool byteArrayPool) {
+    public a_2(ParcelFileDescriptorRewinder rewinder, ArrayPool byteArrayPool) {
         this.a = rewinder;
         this.b = byteArrayPool;
     }
@@ -23,12 +21,12 @@ public final class a_2 implements c_2.b_2 {
      * parser or decoder also starts at offset zero.
      */
     public final ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
-        PooledBufferedInputStream stream = null;
+        RecyclableBufferedInputStream stream = null;
         ImageHeaderParser.ImageType type;
         try {
             // rewindAndGet runs before the stream is built so the parser sees the file from its
             // first byte.
-            stream = new PooledBufferedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), this.b);
+            stream = new RecyclableBufferedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), this.b);
             type = imageHeaderParser.getType(stream);
         } catch (Throwable th) {
             // Close failures are swallowed so that the parser's own exception is the one rethrown.

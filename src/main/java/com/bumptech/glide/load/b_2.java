@@ -1,19 +1,17 @@
 package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
-
-import bitmap.PooledBufferedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import pool.ByteArrayPool;
-
 public final class b_2 implements c_2.a_2 {
     public final ParcelFileDescriptorRewinder a;
-    public final ByteArrayPool b;
+    public final ArrayPool b;
 
-    public b_2(ParcelFileDescriptorRewinder rewinder, ByteArrayPool byteArrayPool) {
+    public b_2(ParcelFileDescriptorRewinder rewinder, ArrayPool byteArrayPool) {
         this.a = rewinder;
         this.b = byteArrayPool;
     }
@@ -23,11 +21,11 @@ public final class b_2 implements c_2.a_2 {
      * reading from offset zero.
      */
     public final int a(ImageHeaderParser imageHeaderParser) throws IOException {
-        PooledBufferedInputStream stream = null;
+        RecyclableBufferedInputStream stream = null;
         int orientation;
         try {
             // Rewinding first makes the parser read the file from its beginning.
-            stream = new PooledBufferedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), this.b);
+            stream = new RecyclableBufferedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), this.b);
             orientation = imageHeaderParser.getOrientation(stream, this.b);
         } catch (Throwable th) {
             // Close errors are ignored so the original throwable propagates unchanged.

@@ -1,20 +1,19 @@
 package com.bumptech.glide.load;
 
-import bitmap.PooledBufferedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pool.ByteArrayPool;
-
 public final class c_2 {
     /**
      * Returns the first orientation other than -1, in list order. A null stream or an empty list
      * gives -1.
      */
-    public static int a(List<ImageHeaderParser> parsers, InputStream is, ByteArrayPool byteArrayPool) throws IOException {
+    public static int a(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         int orientation;
         if (is == null) {
             return -1;
@@ -22,7 +21,7 @@ public final class c_2 {
         // mark and reset need a stream that supports marking, so any other stream is wrapped in a
         // pooled buffer.
         if (!is.markSupported()) {
-            is = new PooledBufferedInputStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // 5242880 bytes is 5 MiB. A parser that reads further than that may make reset() fail.
         is.mark(5242880);
@@ -55,12 +54,12 @@ public final class c_2 {
      * Works like the orientation lookup but stops at the first type other than UNKNOWN. A null
      * stream or an empty list gives UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> parsers, InputStream is, ByteArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!is.markSupported()) {
-            is = new PooledBufferedInputStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         is.mark(5242880);
         int size = parsers.size();
