@@ -60,12 +60,12 @@ public class GlideBridgeTest {
     @Test
     public void headerLookup() throws Exception {
         File jpg = file(JB), png = file(PB);
-        assertEquals(6, c_2.a(ps, new FileInputStream(jpg), pool));
-        assertEquals(PNG, c_2.c(ps, new FileInputStream(png), pool));
-        assertEquals(PNG, c_2.d(ps, ByteBuffer.wrap(PB)));
+        assertEquals(6, ImageHeaderLookup.getOrientation(ps, new FileInputStream(jpg), pool));
+        assertEquals(PNG, ImageHeaderLookup.getType(ps, new FileInputStream(png), pool));
+        assertEquals(PNG, ImageHeaderLookup.getType(ps, ByteBuffer.wrap(PB)));
         ParcelFileDescriptor j = open(jpg), p = open(png);
-        assertEquals(6, c_2.b(ps, new b_2(new ParcelFileDescriptorRewinder(j), pool)));
-        assertEquals(PNG, c_2.e(ps, new a_2(new ParcelFileDescriptorRewinder(p), pool)));
+        assertEquals(6, ImageHeaderLookup.getOrientation(ps, new RewinderOrientationReader(new ParcelFileDescriptorRewinder(j), pool)));
+        assertEquals(PNG, ImageHeaderLookup.getType(ps, new RewinderTypeReader(new ParcelFileDescriptorRewinder(p), pool)));
         assertEquals(0, Os.lseek(j.getFileDescriptor(), 0, 1) + Os.lseek(p.getFileDescriptor(), 0, 1));
     }
 
@@ -78,14 +78,14 @@ public class GlideBridgeTest {
             public int getOrientation(ByteBuffer bb, ArrayPool a) { return -1; }
         };
         List<ImageHeaderParser> two = List.of(greedy, ps.get(0));
-        assertEquals(6, c_2.a(two, new ByteArrayInputStream(JB), pool));
-        assertEquals(PNG, c_2.c(two, new FileInputStream(file(PB)), pool));
+        assertEquals(6, ImageHeaderLookup.getOrientation(two, new ByteArrayInputStream(JB), pool));
+        assertEquals(PNG, ImageHeaderLookup.getType(two, new FileInputStream(file(PB)), pool));
         byte[] junk = new byte[30];
-        assertEquals(-1, c_2.a(ps, new ByteArrayInputStream(junk), pool));
-        assertEquals(UNKNOWN, c_2.c(ps, new ByteArrayInputStream(junk), pool));
-        assertEquals(UNKNOWN, c_2.e(ps, new a_2(new ParcelFileDescriptorRewinder(open(file(junk))), pool)));
-        assertEquals(-1, c_2.a(ps, null, pool));
-        assertEquals(UNKNOWN, c_2.c(ps, null, pool));
+        assertEquals(-1, ImageHeaderLookup.getOrientation(ps, new ByteArrayInputStream(junk), pool));
+        assertEquals(UNKNOWN, ImageHeaderLookup.getType(ps, new ByteArrayInputStream(junk), pool));
+        assertEquals(UNKNOWN, ImageHeaderLookup.getType(ps, new RewinderTypeReader(new ParcelFileDescriptorRewinder(open(file(junk))), pool)));
+        assertEquals(-1, ImageHeaderLookup.getOrientation(ps, null, pool));
+        assertEquals(UNKNOWN, ImageHeaderLookup.getType(ps, null, pool));
     }
 
     @Test

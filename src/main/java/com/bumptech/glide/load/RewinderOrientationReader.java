@@ -7,26 +7,26 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-public final class b_2 implements c_2.a_2 {
-    public final ParcelFileDescriptorRewinder a;
-    public final ArrayPool b;
+public final class RewinderOrientationReader implements ImageHeaderLookup.OrientationReader {
+    public final ParcelFileDescriptorRewinder rewinder;
+    public final ArrayPool byteArrayPool;
 
-    public b_2(ParcelFileDescriptorRewinder rewinder, ArrayPool byteArrayPool) {
-        this.a = rewinder;
-        this.b = byteArrayPool;
+    public RewinderOrientationReader(ParcelFileDescriptorRewinder rewinder, ArrayPool byteArrayPool) {
+        this.rewinder = rewinder;
+        this.byteArrayPool = byteArrayPool;
     }
 
     /**
      * Always rewinds the descriptor afterwards, on success or failure, so each caller starts
      * reading from offset zero.
      */
-    public final int a(ImageHeaderParser imageHeaderParser) throws IOException {
+    public final int getOrientation(ImageHeaderParser imageHeaderParser) throws IOException {
         RecyclableBufferedInputStream stream = null;
         int orientation;
         try {
             // Rewinding first makes the parser read the file from its beginning.
-            stream = new RecyclableBufferedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), this.b);
-            orientation = imageHeaderParser.getOrientation(stream, this.b);
+            stream = new RecyclableBufferedInputStream(new FileInputStream(this.rewinder.rewindAndGet().getFileDescriptor()), this.byteArrayPool);
+            orientation = imageHeaderParser.getOrientation(stream, this.byteArrayPool);
         } catch (Throwable th) {
             // Close errors are ignored so the original throwable propagates unchanged.
             if (stream != null) {
@@ -35,14 +35,14 @@ public final class b_2 implements c_2.a_2 {
                 } catch (IOException unused) {
                 }
             }
-            this.a.rewindAndGet();
+            this.rewinder.rewindAndGet();
             throw th;
         }
         try {
             stream.close();
         } catch (IOException unused) {
         }
-        this.a.rewindAndGet();
+        this.rewinder.rewindAndGet();
         return orientation;
     }
 }

@@ -8,12 +8,12 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class c_2 {
+public final class ImageHeaderLookup {
     /**
      * Returns the first orientation other than -1, in list order. A null stream or an empty list
      * gives -1.
      */
-    public static int a(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         int orientation;
         if (is == null) {
             return -1;
@@ -54,7 +54,7 @@ public final class c_2 {
      * Works like the orientation lookup but stops at the first type other than UNKNOWN. A null
      * stream or an empty list gives UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -81,7 +81,7 @@ public final class c_2 {
      * The same buffer goes to each parser with no rewind in between. A null buffer or an empty
      * list gives UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -97,14 +97,14 @@ public final class c_2 {
     }
 
     /**
-     * The reader rewinds the descriptor around each parser. It must be a b_2 instance, or the cast
-     * throws ClassCastException.
+     * The reader rewinds the descriptor around each parser. It must be a RewinderOrientationReader,
+     * or the cast throws ClassCastException.
      */
-    public static int b(List<ImageHeaderParser> parsers, a_2 parcelReader) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> parsers, OrientationReader parcelReader) throws IOException {
         int parserCount = parsers.size();
         for (int i = 0; i < parserCount; i++) {
             ImageHeaderParser parser = parsers.get(i);
-            int result = ((com.bumptech.glide.load.b_2) parcelReader).a(parser);
+            int result = ((RewinderOrientationReader) parcelReader).getOrientation(parser);
             if (result != -1) {
                 return result;
             }
@@ -114,13 +114,13 @@ public final class c_2 {
 
 
     /**
-     * The reader must be an a_2 instance, or the cast throws ClassCastException.
+     * The reader must be a RewinderTypeReader, or the cast throws ClassCastException.
      */
-    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers, b_2 parcelReader) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, TypeReader parcelReader) throws IOException {
         int parserCount = parsers.size();
         for (int i = 0; i < parserCount; i++) {
             ImageHeaderParser parser = parsers.get(i);
-            ImageHeaderParser.ImageType type = ((com.bumptech.glide.load.a_2) parcelReader).a(parser);
+            ImageHeaderParser.ImageType type = ((RewinderTypeReader) parcelReader).getType(parser);
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }
@@ -128,9 +128,9 @@ public final class c_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public interface a_2 {
+    public interface OrientationReader {
     }
 
-    public interface b_2 {
+    public interface TypeReader {
     }
 }
