@@ -25,13 +25,13 @@ public final class BitmapDrawableDecoder<DataType> implements ResourceDecoder<Da
     }
 
     @Override
-    public final boolean handles(DataType dataTYpe, Options options) throws IOException {
+    public final boolean handles(DataType source, Options options) throws IOException {
         // Whether a source can be handled is decided entirely by the wrapped decoder.
-        return this.decoder.handles(dataTYpe, options);
+        return this.decoder.handles(source, options);
     }
 
     @Override
-    public final Resource<BitmapDrawable> decode(DataType dataTYpe, int i, int i2, Options options) throws IOException {
-        return LazyBitmapDrawableResource.obtain(this.resources, this.decoder.decode(dataTYpe, i, i2, options));
+    public final Resource<BitmapDrawable> decode(DataType source, int width, int height, Options options) throws IOException {
+        return LazyBitmapDrawableResource.obtain(this.resources, this.decoder.decode(source, width, height, options));
     }
 }

@@ -18,7 +18,7 @@ public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitm
     }
 
     @Override
-    public final Resource decode(Bitmap bitmap, int i, int i2, Options options) {
+    public final Resource decode(Bitmap bitmap, int width, int height, Options options) {
         return new BitmapResource(bitmap);
     }
 

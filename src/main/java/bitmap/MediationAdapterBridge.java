@@ -84,30 +84,30 @@ public class MediationAdapterBridge implements ResourceEncoder, n6.e_2, g81 {
         }
     }
 
-    public final void dispatchScreenInfo(int i, int i2, int i3, int i4, float f, int i5) {
+    public final void dispatchScreenInfo(int width, int height, int maxSizeWidth, int maxSizeHeight, float density, int rotation) {
         try {
-            ((gd0) this.target).Q("onScreenInfoChanged", new JSONObject().put("width", i).put("height", i2).put("maxSizeWidth", i3).put("maxSizeHeight", i4).put("density", (double) f).put("rotation", i5));
+            ((gd0) this.target).Q("onScreenInfoChanged", new JSONObject().put("width", width).put("height", height).put("maxSizeWidth", maxSizeWidth).put("maxSizeHeight", maxSizeHeight).put("density", density).put("rotation", rotation));
         } catch (JSONException e) {
             e1_2.h("Error occurred while obtaining screen information.", e);
         }
     }
 
-    public final void dispatchError(String str) {
+    public final void dispatchError(String message) {
         try {
             // payload is sent as the action name alongside the error message.
-            String str2 = (String) this.payload;
+            String action = (String) this.payload;
             fz view = ((gd0) this.target);
             if (view != null) {
-                view.Q("onError", new JSONObject().put("message", str).put("action", str2));
+                view.Q("onError", new JSONObject().put("message", message).put("action", action));
             }
         } catch (JSONException e) {
             e1_2.h("Error occurred while dispatching error event.", e);
         }
     }
 
-    public final void dispatchStateChanged(String str) {
+    public final void dispatchStateChanged(String state) {
         try {
-            ((gd0) this.target).Q("onStateChanged", new JSONObject().put("state", str));
+            ((gd0) this.target).Q("onStateChanged", new JSONObject().put("state", state));
         } catch (JSONException e) {
             e1_2.h("Error occurred while dispatching state change.", e);
         }
@@ -128,18 +128,18 @@ public class MediationAdapterBridge implements ResourceEncoder, n6.e_2, g81 {
         try {
             q10 adapter = (q10) this.payload;
             String canonicalName = adapter.i.getClass().getCanonicalName();
-            int i = error.a;
-            String str = error.b;
-            String str2 = error.c;
+            int code = error.a;
+            String message = error.b;
+            String domain = error.c;
             // The capacity is only an initial estimate, and StringBuilder grows past it if needed.
-            StringBuilder sb = new StringBuilder(String.valueOf(canonicalName).length() + 85 + String.valueOf(str).length() + String.valueOf(str2).length());
+            StringBuilder sb = new StringBuilder(String.valueOf(canonicalName).length() + 85 + String.valueOf(message).length() + String.valueOf(domain).length());
             sb.append(canonicalName);
             sb.append("failed to load mediation ad: ErrorCode = ");
-            sb.append(i);
+            sb.append(code);
             sb.append(". ErrorMessage = ");
-            sb.append(str);
+            sb.append(message);
             sb.append(". ErrorDomain = ");
-            sb.append(str2);
+            sb.append(domain);
             e1_2.e(sb.toString());
             ((c10) this.target).O0(error.a());
             ((c10) this.target).f1(error.a, error.b);
@@ -152,9 +152,9 @@ public class MediationAdapterBridge implements ResourceEncoder, n6.e_2, g81 {
     }
 
     @Override
-    public final Object a(Object payload) {
+    public final Object a(Object mediationAd) {
         try {
-            ((q10) this.payload).p = (n6.u_2) payload;
+            ((q10) this.payload).p = (n6.u_2) mediationAd;
             ((c10) this.target).k();
         } catch (RemoteException e) {
             e1_2.h("", e);
@@ -168,21 +168,20 @@ public class MediationAdapterBridge implements ResourceEncoder, n6.e_2, g81 {
             idGenerator.c();
             k7.yl2 track = output.j(idGenerator.a(), 3);
             k7.s_2 format = (k7.s_2) ((List) this.target).get(i);
-            String str = format.k;
-            // z is true only for the CEA-608 or CEA-708 MIME types. The message always names the
+            String mimeType = format.k;
+            // isCaption is true only for the CEA-608 or CEA-708 MIME types. The message always names the
             // type, which reads "null" when it is missing.
-            boolean z = "application/cea-608".equals(str) || "application/cea-708".equals(str);
-            String valueOf = String.valueOf(str);
-            rz0.z(z, valueOf.length() != 0 ? "Invalid closed caption mime type provided: ".concat(valueOf) : new String("Invalid closed caption mime type provided: "));
-            String str2 = format.a;
+            boolean isCaption = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
+            rz0.z(isCaption, "Invalid closed caption mime type provided: " + mimeType);
+            String id = format.a;
             // A format without its own id falls back to idGenerator.b().
-            if (str2 == null) {
-                str2 = idGenerator.b();
+            if (id == null) {
+                id = idGenerator.b();
             }
             // Copies selected fields of the caption format onto the format given to the new track.
             um2 builder = new um2();
-            builder.a = str2;
-            builder.j = str;
+            builder.a = id;
+            builder.j = mimeType;
             builder.d = format.d;
             builder.c = format.c;
             builder.B = format.C;
