@@ -10,13 +10,13 @@ import java.util.List;
 
 public final class ImageHeaderLookup {
     /**
-     * Returns the first orientation other than -1, in list order. A null stream or an empty list
-     * gives -1.
+     * Returns the first orientation other than UNKNOWN_ORIENTATION (-1), in list order. A null
+     * stream or an empty list gives UNKNOWN_ORIENTATION.
      */
     public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         int orientation;
         if (is == null) {
-            return -1;
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
         // mark and reset need a stream that supports marking, so any other stream is wrapped in a
         // pooled buffer.
@@ -25,7 +25,7 @@ public final class ImageHeaderLookup {
         }
         // 5242880 bytes is 5 MiB. A parser that reads further than that may make reset() fail.
         is.mark(5242880);
-        int result = -1;
+        int result = ImageHeaderParser.UNKNOWN_ORIENTATION;
         int size = parsers.size();
         int i = 0;
         while (true) {
@@ -40,7 +40,7 @@ public final class ImageHeaderLookup {
                 // even after an earlier one throws.
                 is.reset();
             }
-            if (orientation != -1) {
+            if (orientation != ImageHeaderParser.UNKNOWN_ORIENTATION) {
                 result = orientation;
                 break;
             }
@@ -105,11 +105,11 @@ public final class ImageHeaderLookup {
         for (int i = 0; i < parserCount; i++) {
             ImageHeaderParser parser = parsers.get(i);
             int result = ((RewinderOrientationReader) parcelReader).getOrientation(parser);
-            if (result != -1) {
+            if (result != ImageHeaderParser.UNKNOWN_ORIENTATION) {
                 return result;
             }
         }
-        return -1;
+        return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
 
 
