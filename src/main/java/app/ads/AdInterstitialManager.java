@@ -49,8 +49,8 @@ public final class AdInterstitialManager {
      * Uses AdLoadListener, which does not retry, so a failed reload leaves rewardedAd null.
      */
     public static void reloadAd(AdInterstitialManager adInterstitialManager) {
-        AdRequestConfig rewardedAd = new AdRequestConfig(new AdRequestConfig.Builder());
-        AdLoader.load(adInterstitialManager.activity, AppConfig.interstitialUnitId, rewardedAd, new AdLoadListener(adInterstitialManager));
+        AdRequestConfig adRequestConfig = new AdRequestConfig(new AdRequestConfig.Builder());
+        AdLoader.load(adInterstitialManager.activity, AppConfig.interstitialUnitId, adRequestConfig, new AdLoadListener(adInterstitialManager));
     }
 
     /**
