@@ -3,8 +3,6 @@ package com.oblavo.kamocall.Adsutil;
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 
-import java.util.Map;
-
 import k7.ba1;
 
 public class KAMOAppOpenManager_LifecycleAdapter implements GeneratedAdapter {
@@ -26,10 +24,10 @@ public class KAMOAppOpenManager_LifecycleAdapter implements GeneratedAdapter {
             // Without a logger there is no record, and every ON_START reaches onStart.
             if (hasLogger) {
                 // Remembers which calls were already made so onStart runs only once per event.
-                Integer calledMask = (Integer) ((Map) logger.j).get("onStart");
+                Integer calledMask = logger.j.get("onStart");
                 int mask = calledMask != null ? calledMask : 0;
                 boolean alreadyCalled = (mask & 1) != 0;
-                ((Map) logger.j).put("onStart", mask | 1);
+                logger.j.put("onStart", mask | 1);
                 if (alreadyCalled) {
                     return;
                 }
