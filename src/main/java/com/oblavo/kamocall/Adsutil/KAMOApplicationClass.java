@@ -9,7 +9,6 @@ import java.util.Objects;
 
 import k7.ao;
 import k7.fe;
-import k7.kr;
 import k7.nq;
 import k7.oq;
 import k7.p00;
@@ -58,8 +57,7 @@ public class KAMOApplicationClass extends b_2 {
                     Objects.requireNonNull(settingManager.f);
                     Objects.requireNonNull(settingManager.f);
                     vr.c(this);
-                    kr flag = vr.n3;
-                    if (!ao.d.c.a(flag).booleanValue() && !settingManager.c().endsWith("0")) {
+                    if (!ao.d.c.a(vr.n3).booleanValue() && !settingManager.c().endsWith("0")) {
                         e1_2.g("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         settingManager.g = new nq(settingManager);
                         x80.b.post(new fe(settingManager, initializationListener, 1));
