@@ -12,10 +12,10 @@ import gmscommon.TelemetryOptions;
 
 public final class TelemetryClientBuilder extends Api.AbstractClientBuilder {
     @Override
-    public final Api.Client b(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+    public final Api.Client b(Context context, Looper looper, ClientSettings clientSettings, Object options, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
         // The options object must be a TelemetryOptions; any other type throws ClassCastException
         // here.
-        TelemetryOptions options = (TelemetryOptions) obj;
-        return new TelemetryServiceClient(context, looper, clientSettings, options, connectionCallbacks, connectionFailedListener);
+        TelemetryOptions telemetryOptions = (TelemetryOptions) options;
+        return new TelemetryServiceClient(context, looper, clientSettings, telemetryOptions, connectionCallbacks, connectionFailedListener);
     }
 }

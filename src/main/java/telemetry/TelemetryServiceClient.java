@@ -49,8 +49,8 @@ public final class TelemetryServiceClient extends ServiceClient {
         }
         // In the same process the binder returns its local object, so that is used directly.
         // Otherwise the binder is wrapped in a proxy.
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
-        return queryLocalInterface instanceof TelemetryServiceProxy ? (TelemetryServiceProxy) queryLocalInterface : new TelemetryServiceProxy(iBinder);
+        IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
+        return localInterface instanceof TelemetryServiceProxy ? (TelemetryServiceProxy) localInterface : new TelemetryServiceProxy(iBinder);
     }
 
     @Override // ServiceClient
@@ -64,9 +64,9 @@ public final class TelemetryServiceClient extends ServiceClient {
         // Null options fail here rather than when the field is read.
         Objects.requireNonNull(telemetryOptions);
         Bundle bundle = new Bundle();
-        String str = telemetryOptions.api;
-        if (str != null) {
-            bundle.putString("api", str);
+        String api = telemetryOptions.api;
+        if (api != null) {
+            bundle.putString("api", api);
         }
         return bundle;
     }
