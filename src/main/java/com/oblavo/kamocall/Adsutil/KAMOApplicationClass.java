@@ -55,7 +55,6 @@ public class KAMOApplicationClass extends b_2 {
                     settingManager.c.i();
                     settingManager.c.e1(null, new i7.b_2<>(null));
                     Objects.requireNonNull(settingManager.f);
-                    Objects.requireNonNull(settingManager.f);
                     vr.c(this);
                     if (!ao.d.c.a(vr.n3).booleanValue() && !settingManager.c().endsWith("0")) {
                         e1_2.g("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
