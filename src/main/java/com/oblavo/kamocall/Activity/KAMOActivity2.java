@@ -38,11 +38,11 @@ public class KAMOActivity2 extends BaseCompatActivity {
         new BannerContainer(this, (RelativeLayout) findViewById(R.id.adMobView11)).loadBanner();
         this.adMobShowNew = new AdInterstitialManager(this);
         // All four tiles share one Animation object, so they also share its timing.
-        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.animation1);
-        findViewById(R.id.s1).setAnimation(loadAnimation);
-        findViewById(R.id.s2).setAnimation(loadAnimation);
-        findViewById(R.id.s3).setAnimation(loadAnimation);
-        findViewById(R.id.s4).setAnimation(loadAnimation);
+        Animation tileAnimation = AnimationUtils.loadAnimation(this, R.anim.animation1);
+        findViewById(R.id.s1).setAnimation(tileAnimation);
+        findViewById(R.id.s2).setAnimation(tileAnimation);
+        findViewById(R.id.s3).setAnimation(tileAnimation);
+        findViewById(R.id.s4).setAnimation(tileAnimation);
         findViewById(R.id.s1).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -56,7 +56,7 @@ public class KAMOActivity2 extends BaseCompatActivity {
                 } else if (AppConfig.userType.equals("2")) {
                     intent = new Intent(KAMOActivity2.this, KAMOConnectPrankActivity.class);
                 } else if (AppConfig.userType.equals("3")) {
-                    Toast.makeText(KAMOActivity2.this, "No User Found !", 0).show();
+                    Toast.makeText(KAMOActivity2.this, "No User Found !", Toast.LENGTH_SHORT).show();
                     KAMOActivity2.this.finish();
                     return;
                 } else {
@@ -77,7 +77,7 @@ public class KAMOActivity2 extends BaseCompatActivity {
                 } else if (AppConfig.userType.equals("2")) {
                     intent = new Intent(KAMOActivity2.this, KAMOConnectPrankActivity.class);
                 } else if (AppConfig.userType.equals("3")) {
-                    Toast.makeText(KAMOActivity2.this, "No User Found !", 0).show();
+                    Toast.makeText(KAMOActivity2.this, "No User Found !", Toast.LENGTH_SHORT).show();
                     KAMOActivity2.this.finish();
                     return;
                 } else {
@@ -99,7 +99,7 @@ public class KAMOActivity2 extends BaseCompatActivity {
                 } else if (AppConfig.userType.equals("2")) {
                     intent = new Intent(KAMOActivity2.this, KAMOConnectPrankActivity.class);
                 } else if (AppConfig.userType.equals("3")) {
-                    Toast.makeText(KAMOActivity2.this, "No User Found !", 0).show();
+                    Toast.makeText(KAMOActivity2.this, "No User Found !", Toast.LENGTH_SHORT).show();
                     KAMOActivity2.this.finish();
                     return;
                 } else {
@@ -119,7 +119,7 @@ public class KAMOActivity2 extends BaseCompatActivity {
                 } else if (AppConfig.userType.equals("2")) {
                     intent = new Intent(KAMOActivity2.this, KAMOConnectPrankActivity.class);
                 } else if (AppConfig.userType.equals("3")) {
-                    Toast.makeText(KAMOActivity2.this, "No User Found !", 0).show();
+                    Toast.makeText(KAMOActivity2.this, "No User Found !", Toast.LENGTH_SHORT).show();
                     KAMOActivity2.this.finish();
                     return;
                 } else {
@@ -138,25 +138,25 @@ public class KAMOActivity2 extends BaseCompatActivity {
     public final void showRateDialog() {
         final Dialog dialog = new Dialog(this);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        View inflate = getLayoutInflater().inflate(R.layout.kamo_dia, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.kamo_dia, null);
         Rect rect = new Rect();
         getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         // The minimum width is 90% of the visible frame. For example, a 1080 px frame gives 972
         // px.
-        inflate.setMinimumWidth((int) (rect.width() * 0.9f));
-        dialog.setContentView(inflate);
+        dialogView.setMinimumWidth((int) (rect.width() * 0.9f));
+        dialog.setContentView(dialogView);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        ((Button) inflate.findViewById(R.id.done)).setOnClickListener(new View.OnClickListener() {
+        ((Button) dialogView.findViewById(R.id.done)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                String str = AppConfig.appPackageId;
+                String packageId = AppConfig.appPackageId;
                 // If no package id is set, tapping done does nothing.
-                if (str != null) {
+                if (packageId != null) {
                     try {
-                        KAMOActivity2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + str)));
+                        KAMOActivity2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageId)));
                     } catch (ActivityNotFoundException unused) {
-                        KAMOActivity2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + str)));
+                        KAMOActivity2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageId)));
                     }
                 }
             }
