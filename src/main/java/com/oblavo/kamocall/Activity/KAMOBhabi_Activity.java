@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -39,23 +40,22 @@ public class KAMOBhabi_Activity extends BaseCompatActivity {
         this.adMobShowNew = new AdInterstitialManager(this);
         NativeAdHelper.loadNativeAd(this);
         Window window = getWindow();
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(ColorCompat.getColor(this, R.color.colorPrimary));
-        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.animation1);
+        Animation tileAnimation = AnimationUtils.loadAnimation(this, R.anim.animation1);
         // The four tiles share one Animation object, so their timing is shared too.
-        findViewById(R.id.a).setAnimation(loadAnimation);
-        findViewById(R.id.b).setAnimation(loadAnimation);
-        findViewById(R.id.c).setAnimation(loadAnimation);
-        findViewById(R.id.d).setAnimation(loadAnimation);
+        findViewById(R.id.a).setAnimation(tileAnimation);
+        findViewById(R.id.b).setAnimation(tileAnimation);
+        findViewById(R.id.c).setAnimation(tileAnimation);
+        findViewById(R.id.d).setAnimation(tileAnimation);
         // Tiles a, b and d go through the interstitial manager before opening the next screen.
         findViewById(R.id.a).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(KAMOBhabi_Activity.this, R.anim.click_zoom));
                 Intent intent = new Intent(KAMOBhabi_Activity.this, KAMOActivity2.class);
-                KAMOBhabi_Activity kAMOBhabi_Activity = KAMOBhabi_Activity.this;
-                kAMOBhabi_Activity.adMobShowNew.showAd(intent);
+                KAMOBhabi_Activity.this.adMobShowNew.showAd(intent);
             }
         });
         findViewById(R.id.b).setOnClickListener(new View.OnClickListener() {
@@ -63,8 +63,7 @@ public class KAMOBhabi_Activity extends BaseCompatActivity {
             public final void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(KAMOBhabi_Activity.this, R.anim.click_zoom));
                 Intent intent = new Intent(KAMOBhabi_Activity.this, KAMOActivity2.class);
-                KAMOBhabi_Activity kAMOBhabi_Activity = KAMOBhabi_Activity.this;
-                kAMOBhabi_Activity.adMobShowNew.showAd(intent);
+                KAMOBhabi_Activity.this.adMobShowNew.showAd(intent);
             }
         });
         findViewById(R.id.c).setOnClickListener(new View.OnClickListener() {
@@ -80,8 +79,7 @@ public class KAMOBhabi_Activity extends BaseCompatActivity {
             public final void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(KAMOBhabi_Activity.this, R.anim.click_zoom));
                 Intent intent = new Intent(KAMOBhabi_Activity.this, KAMOActivity2.class);
-                KAMOBhabi_Activity kAMOBhabi_Activity = KAMOBhabi_Activity.this;
-                kAMOBhabi_Activity.adMobShowNew.showAd(intent);
+                KAMOBhabi_Activity.this.adMobShowNew.showAd(intent);
             }
         });
     }
