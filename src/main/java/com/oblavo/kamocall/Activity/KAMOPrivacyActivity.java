@@ -48,7 +48,7 @@ public class KAMOPrivacyActivity extends BaseCompatActivity {
                 KAMOPrivacyActivity.this.finishAffinity();
                 return;
             }
-            Toast.makeText(KAMOPrivacyActivity.this.getApplicationContext(), "Check above options to continue", 0).show();
+            Toast.makeText(KAMOPrivacyActivity.this.getApplicationContext(), "Check above options to continue", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -57,13 +57,13 @@ public class KAMOPrivacyActivity extends BaseCompatActivity {
         }
 
         @Override
-        public final void onPageFinished(WebView webView, String str) {
-            super.onPageFinished(webView, str);
+        public final void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
         }
 
         @Override
-        public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-            super.onPageStarted(webView, str, bitmap);
+        public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+            super.onPageStarted(webView, url, bitmap);
         }
 
         @Override
@@ -72,9 +72,9 @@ public class KAMOPrivacyActivity extends BaseCompatActivity {
         }
 
         @Override
-        public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
             // Every link opens inside this WebView rather than in another app.
-            webView.loadUrl(str);
+            webView.loadUrl(url);
             return true;
         }
     }
@@ -88,7 +88,7 @@ public class KAMOPrivacyActivity extends BaseCompatActivity {
             super.onBackPressed();
             finishAffinity();
         } else {
-            Toast.makeText(getBaseContext(), "Press back again to exit", 0).show();
+            Toast.makeText(getBaseContext(), "Press back again to exit", Toast.LENGTH_SHORT).show();
         }
         // Updated on every press, so each toast starts a fresh 2000 ms window.
         this.lastBackPressTime = System.currentTimeMillis();
@@ -100,7 +100,7 @@ public class KAMOPrivacyActivity extends BaseCompatActivity {
         setContentView(R.layout.kamo_privacy);
         // The preferences go into a static field, so other code reading AppPrefs sees this same
         // instance.
-        AppPrefs.sharedPreferences = getSharedPreferences("MyPrefs", 0);
+        AppPrefs.sharedPreferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);
         this.prefsEditor = AppPrefs.sharedPreferences.edit();
         this.termsWebView = (WebView) findViewById(R.id.termsweb);
         this.acceptButton = (Button) findViewById(R.id.accept_button);
