@@ -134,7 +134,7 @@ public class ScreenFlowTest {
         opens(h, KAMOActivity2.class);
         for (int id : new int[] {R.id.a, R.id.b, R.id.d}) {
             click(h, id);
-            shown(h, h.adMobShowNew, false, KAMOActivity2.class);
+            shown(h, h.interstitialManager, false, KAMOActivity2.class);
         }
     }
 
@@ -145,7 +145,7 @@ public class ScreenFlowTest {
         opens(s, KAMOConnectPrankActivity.class);
         for (int id : new int[] {R.id.s1, R.id.s3, R.id.s4}) {
             click(s, id);
-            shown(s, s.adMobShowNew, false, KAMOConnectPrankActivity.class);
+            shown(s, s.interstitialManager, false, KAMOConnectPrankActivity.class);
         }
         AppConfig.userType = "1";
         click(s, R.id.s2);
@@ -176,7 +176,7 @@ public class ScreenFlowTest {
     @Test
     public void interstitialChain() {
         KAMOBhabi_Activity h = start(KAMOBhabi_Activity.class);
-        AdInterstitialManager m = h.adMobShowNew;
+        AdInterstitialManager m = h.interstitialManager;
         // No fill: primary -> fallback -> last resort all fail, the rewarded retry fails once more.
         assertFalse(m.fallbackAd.isAdLoaded() || m.lastResortAd.isAdLoaded());
         assertNull(m.rewardedAd);
@@ -196,7 +196,7 @@ public class ScreenFlowTest {
         assertTrue(m.fallbackAd.isAdLoaded());
 
         h = start(KAMOBhabi_Activity.class);
-        m = h.adMobShowNew;
+        m = h.interstitialManager;
         assertNull(m.fallbackAd);
         m.showAd(new Intent(h, KAMOActivity2.class));
         shown(h, m, true, KAMOActivity2.class);
@@ -205,7 +205,7 @@ public class ScreenFlowTest {
         InterstitialAd.fill = false;
         AdLoader.fill = true;
         h = start(KAMOBhabi_Activity.class);
-        m = h.adMobShowNew;
+        m = h.interstitialManager;
         for (int i = 0; i < 2; i++) {
             AdLoader r = m.rewardedAd;
             m.showAd(new Intent(h, KAMOActivity2.class));

@@ -28,7 +28,7 @@ import app.ads.AdInterstitialManager;
  * Screen with four tiles. Each tap decides where to go from AppConfig.userType.
  */
 public class KAMOActivity2 extends BaseCompatActivity {
-    public AdInterstitialManager adMobShowNew;
+    public AdInterstitialManager interstitialManager;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -36,7 +36,7 @@ public class KAMOActivity2 extends BaseCompatActivity {
         setContentView(R.layout.kamo_server_activity);
         BannerImageLoader.bindBanner(this);
         new BannerContainer(this, (RelativeLayout) findViewById(R.id.adMobView11)).loadBanner();
-        this.adMobShowNew = new AdInterstitialManager(this);
+        this.interstitialManager = new AdInterstitialManager(this);
         // All four tiles share one Animation object, so they also share its timing.
         Animation tileAnimation = AnimationUtils.loadAnimation(this, R.anim.animation1);
         findViewById(R.id.s1).setAnimation(tileAnimation);
@@ -64,7 +64,7 @@ public class KAMOActivity2 extends BaseCompatActivity {
                     return;
                 }
                 // The intent is handed to the interstitial manager instead of being started here.
-                KAMOActivity2.this.adMobShowNew.showAd(intent);
+                KAMOActivity2.this.interstitialManager.showAd(intent);
             }
         });
         findViewById(R.id.s2).setOnClickListener(new View.OnClickListener() {
@@ -106,7 +106,7 @@ public class KAMOActivity2 extends BaseCompatActivity {
                     KAMOActivity2.this.showRateDialog();
                     return;
                 }
-                KAMOActivity2.this.adMobShowNew.showAd(intent);
+                KAMOActivity2.this.interstitialManager.showAd(intent);
             }
         });
         findViewById(R.id.s4).setOnClickListener(new View.OnClickListener() {
@@ -126,7 +126,7 @@ public class KAMOActivity2 extends BaseCompatActivity {
                     KAMOActivity2.this.showRateDialog();
                     return;
                 }
-                KAMOActivity2.this.adMobShowNew.showAd(intent);
+                KAMOActivity2.this.interstitialManager.showAd(intent);
             }
         });
     }

@@ -22,7 +22,7 @@ import content.ColorCompat;
  * Screen with four tiles, all of which open KAMOActivity2.
  */
 public class KAMOBhabi_Activity extends BaseCompatActivity {
-    public AdInterstitialManager adMobShowNew;
+    public AdInterstitialManager interstitialManager;
 
     public KAMOBhabi_Activity() {
         new Handler(Looper.getMainLooper());
@@ -37,7 +37,7 @@ public class KAMOBhabi_Activity extends BaseCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.kamo_bhabhi_activity);
-        this.adMobShowNew = new AdInterstitialManager(this);
+        this.interstitialManager = new AdInterstitialManager(this);
         NativeAdHelper.loadNativeAd(this);
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -55,7 +55,7 @@ public class KAMOBhabi_Activity extends BaseCompatActivity {
             public final void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(KAMOBhabi_Activity.this, R.anim.click_zoom));
                 Intent intent = new Intent(KAMOBhabi_Activity.this, KAMOActivity2.class);
-                KAMOBhabi_Activity.this.adMobShowNew.showAd(intent);
+                KAMOBhabi_Activity.this.interstitialManager.showAd(intent);
             }
         });
         findViewById(R.id.b).setOnClickListener(new View.OnClickListener() {
@@ -63,7 +63,7 @@ public class KAMOBhabi_Activity extends BaseCompatActivity {
             public final void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(KAMOBhabi_Activity.this, R.anim.click_zoom));
                 Intent intent = new Intent(KAMOBhabi_Activity.this, KAMOActivity2.class);
-                KAMOBhabi_Activity.this.adMobShowNew.showAd(intent);
+                KAMOBhabi_Activity.this.interstitialManager.showAd(intent);
             }
         });
         findViewById(R.id.c).setOnClickListener(new View.OnClickListener() {
@@ -79,7 +79,7 @@ public class KAMOBhabi_Activity extends BaseCompatActivity {
             public final void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(KAMOBhabi_Activity.this, R.anim.click_zoom));
                 Intent intent = new Intent(KAMOBhabi_Activity.this, KAMOActivity2.class);
-                KAMOBhabi_Activity.this.adMobShowNew.showAd(intent);
+                KAMOBhabi_Activity.this.interstitialManager.showAd(intent);
             }
         });
     }
