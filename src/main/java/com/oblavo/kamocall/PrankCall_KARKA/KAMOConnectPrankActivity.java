@@ -176,10 +176,10 @@ public class KAMOConnectPrankActivity extends Activity {
                             randomIndex = new Random().nextInt(max - min) + min;
 
                             launching = false;
-                            Intent i = new Intent(KAMOConnectPrankActivity.this, PrankCallActivity.class);
+                            Intent intent = new Intent(KAMOConnectPrankActivity.this, PrankCallActivity.class);
 
-                            i.putExtra("Random", videoUrls.get(randomIndex).toString());
-                            startActivity(i);
+                            intent.putExtra("Random", videoUrls.get(randomIndex).toString());
+                            startActivity(intent);
                             // Finishing here keeps Back from returning to the countdown.
                             KAMOConnectPrankActivity.this.finish();
                         }

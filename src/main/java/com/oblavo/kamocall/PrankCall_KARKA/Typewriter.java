@@ -59,8 +59,8 @@ public class Typewriter extends TextView {
      * Setter to update the duration between
      * each character animation.
      */
-    public void setCharacterDelay(long m) {
-        characterDelay = m;
+    public void setCharacterDelay(long delayMillis) {
+        characterDelay = delayMillis;
     }
 
 
