@@ -51,16 +51,16 @@ public final class LiveRoomClient {
 
     public void onJoinAnswer(String response) {
         try {
-            JSONObject o = new JSONObject(response);
-            String result = o.optString("result");
+            JSONObject json = new JSONObject(response);
+            String result = json.optString("result");
             if (!"SUCCESS".equals(result)) {
                 reportError("Room response error: " + result);
                 return;
             }
-            CallSettings.initiator = o.getBoolean("is_initiator");
-            CallSignaling.SignalingParameters p = new CallSignaling.SignalingParameters(o.getString("client_id"),
-                    o.getString("wss_url"), o.isNull("offer_sdp") ? null : o.getString("offer_sdp"));
-            new Handler(Looper.getMainLooper()).post(new LiveRoomJoinTask(new LiveCallHolder(this), p));
+            CallSettings.initiator = json.getBoolean("is_initiator");
+            CallSignaling.SignalingParameters signaling = new CallSignaling.SignalingParameters(json.getString("client_id"),
+                    json.getString("wss_url"), json.isNull("offer_sdp") ? null : json.getString("offer_sdp"));
+            new Handler(Looper.getMainLooper()).post(new LiveRoomJoinTask(new LiveCallHolder(this), signaling));
         } catch (JSONException e) {
             reportError("Room response error: " + e.getMessage());
         }
