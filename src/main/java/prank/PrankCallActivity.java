@@ -26,7 +26,6 @@ import source.MediaSource;
 import trackselection.TrackSelector;
 import upstream.BandwidthMeter;
 import upstream.DataSourceFactory;
-import util.PlayerUtil;
 import v4.LoadControl;
 import v4.RenderersFactory;
 import v4.VideoPlayer;
@@ -69,7 +68,6 @@ public final class PrankCallActivity extends Activity {
 
         mediaUrl = getIntent().getStringExtra("Random");
         bandwidthMeter = new BandwidthMeter();
-        int sdkInt = PlayerUtil.SDK_INT;
         // Kept as "?" if the package lookup fails, so the user agent string is always built.
         String versionName = "?";
         try {
@@ -87,14 +85,14 @@ public final class PrankCallActivity extends Activity {
 
         TrackSelector trackSelector =
                 new TrackSelector(bandwidthMeter);
-        LoadControl lc = new LoadControl();
+        LoadControl loadControl = new LoadControl();
 
         RenderersFactory renderersFactory = new RenderersFactory(
                 this
         );
 
         player = new VideoPlayer(
-                renderersFactory, trackSelector, lc
+                renderersFactory, trackSelector, loadControl
         );
         playerView.setPlayer(player);
         player.setPlayWhenReady(playWhenReady);
@@ -102,10 +100,10 @@ public final class PrankCallActivity extends Activity {
         player.addListener(new PlayerEventListener(this));
         final Uri uri = Uri.parse(mediaUrl);
 
-        ExtractorsFactory def = new ExtractorsFactory();
+        ExtractorsFactory extractorsFactory = new ExtractorsFactory();
 
         MediaSource videoSource = new MediaSource(
-                uri, dataSourceFactory, def, null);
+                uri, dataSourceFactory, extractorsFactory, null);
         player.prepare(videoSource);
         // The preview is started only after the swap listener and layout are set up.
         camera = Camera.open(frontCameraId());
@@ -115,9 +113,9 @@ public final class PrankCallActivity extends Activity {
         // The inset is 30% of the screen width, with a 3:2 height to width ratio. For example,
         // 1080 px gives 324 wide and 486 tall. Integer halving means 325 also gives 486.
         double width = getResources().getDisplayMetrics().widthPixels * 0.30;
-        int width1 = (int) width;
-        params.width = width1;
-        params.height = (width1 / 2) * 3;
+        int insetWidth = (int) width;
+        params.width = insetWidth;
+        params.height = (insetWidth / 2) * 3;
         previewLayout.setLayoutParams(params);
         cameraPreview = new CameraPreview(activity, camera);
         previewLayout.addView(cameraPreview);
@@ -131,39 +129,39 @@ public final class PrankCallActivity extends Activity {
                     releaseCamera();
                     // backCamera true means the next swap opens a back-facing camera.
                     if (backCamera) {
-                        int mId = -1;// get the ID of the back camera
+                        int cameraId = -1;// get the ID of the back camera
                         for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
                             Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
                             Camera.getCameraInfo(i, cameraInfo);
                             if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
-                                mId = i;
+                                cameraId = i;
                                 // The flag flips only when a matching camera is found.
                                 backCamera = false;
                                 break;
                             }
                         }
-                        if (mId < 0) {
+                        if (cameraId < 0) {
                             return;
                         }
-                        camera = Camera.open(mId);
+                        camera = Camera.open(cameraId);
                         camera.setDisplayOrientation(90);
                         cameraPreview.setCamera(camera);
 
                     } else {
-                        int mId = -1;// get the ID of the camera set to front
+                        int cameraId = -1;// get the ID of the camera set to front
                         for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
                             Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
                             Camera.getCameraInfo(i, cameraInfo);
                             if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-                                mId = i;
+                                cameraId = i;
                                 backCamera = true;
                                 break;
                             }
                         }
-                        if (mId < 0) {
+                        if (cameraId < 0) {
                             return;
                         }
-                        camera = Camera.open(mId);// set the camera to front-facing camera
+                        camera = Camera.open(cameraId);// set the camera to front-facing camera
                         camera.setDisplayOrientation(90);
                         cameraPreview.setCamera(camera);
                     }
