@@ -4,11 +4,8 @@ import android.view.View;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import java.util.WeakHashMap;
-
 import accessibility.ViewCommand;
 
-import viewcompat.ViewAnimator;
 import viewcompat.ViewHelper;
 
 public final class SwipeDismissDelegate implements ViewCommand {
@@ -20,8 +17,7 @@ public final class SwipeDismissDelegate implements ViewCommand {
         if (!this.behavior.canSwipeDismissView(view)) {
             return false;
         }
-        WeakHashMap<View, ViewAnimator> weakHashMap = ViewHelper.animators;
-        if (ViewHelper.Direction.getLayoutDirection(view) == 1) {
+        if (ViewHelper.Direction.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL) {
             isRtl = true;
         } else {
             isRtl = false;
