@@ -3,11 +3,7 @@ package viewcompat;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
-
 public final class ViewHelper {
-    public static final WeakHashMap<View, ViewAnimator> animators = new WeakHashMap<>();
-
     public static void offsetHorizontal(View view, int offset) {
         view.offsetLeftAndRight(offset);
     }
