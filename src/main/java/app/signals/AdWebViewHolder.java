@@ -34,13 +34,13 @@ import l6.e1_2;
  */
 public final class AdWebViewHolder implements p9_2 {
     /** Names of the ad hosts whose URLs get signals (the host's label before its top level). */
-    public static final ArrayList<String> signalList = new ArrayList<>(Arrays.asList(
+    public static final ArrayList<String> googleHostNames = new ArrayList<>(Arrays.asList(
             "google", "googleadservices", "googlesyndication", "doubleclick"));
 
     /** The ad's view and its asset views by name. */
     public static final class AdViewInfo {
-        public View i;
-        public Map<String, WeakReference<View>> j = new HashMap<>();
+        public View adView;
+        public Map<String, WeakReference<View>> assetViews = new HashMap<>();
     }
 
     public final Context context;
@@ -68,7 +68,7 @@ public final class AdWebViewHolder implements p9_2 {
             return false;
         }
         String[] labels = host.split("\\.");
-        return labels.length >= 2 && signalList.contains(labels[labels.length - 2]);
+        return labels.length >= 2 && googleHostNames.contains(labels[labels.length - 2]);
     }
 
     /** Adds name=value, before "adurl" when there is one so the landing URL stays last. */
@@ -123,7 +123,7 @@ public final class AdWebViewHolder implements p9_2 {
     /** Adds "ms" and "nas" to a Google click URL and reports it; other URLs are reported as they are. */
     public ww1 reportClick(Uri uri, i7.a_2 view, i40 callback) {
         if (!isGoogleUrl(uri)) {
-            e1_2.j("Not a Google URL: ".concat(String.valueOf(uri)));
+            e1_2.j("Not a Google URL: " + uri);
             try {
                 callback.P1(Collections.singletonList(uri));
             } catch (RemoteException e) {

@@ -38,10 +38,10 @@ public final class ClickSignalBuilder implements bw1 {
         Objects.requireNonNull(holder);
         // Remembered so the engine can be handed back to the pool afterwards.
         engineSlot[0] = yx0Var;
-        JSONObject assetViewSignal = u0_2.d(holder.context, holder.adViewInfo.j, holder.adViewInfo.j, holder.adViewInfo.i);
-        JSONObject adViewSignal = u0_2.g(holder.context, holder.adViewInfo.i);
-        JSONObject scrollViewSignal = u0_2.f(holder.adViewInfo.i);
-        JSONObject lockScreenSignal = u0_2.e(holder.context, holder.adViewInfo.i);
+        JSONObject assetViewSignal = u0_2.d(holder.context, holder.adViewInfo.assetViews, holder.adViewInfo.assetViews, holder.adViewInfo.adView);
+        JSONObject adViewSignal = u0_2.g(holder.context, holder.adViewInfo.adView);
+        JSONObject scrollViewSignal = u0_2.f(holder.adViewInfo.adView);
+        JSONObject lockScreenSignal = u0_2.e(holder.context, holder.adViewInfo.adView);
         JSONObject jSONObject = new JSONObject();
         jSONObject.put("asset_view_signal", assetViewSignal);
         jSONObject.put("ad_view_signal", adViewSignal);

@@ -1,7 +1,5 @@
 package app.signals;
 
-import java.util.ArrayList;
-
 import k7.ir1;
 
 import l6.e1_2;
@@ -15,7 +13,6 @@ public final class ExceptionLogger implements ir1 {
     @Override
     public final Object a(Object obj) {
         Exception e = (Exception) obj;
-        ArrayList arrayList = AdWebViewHolder.signalList;
         e1_2.h("", e);
         return null;
     }

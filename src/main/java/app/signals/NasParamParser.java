@@ -1,7 +1,5 @@
 package app.signals;
 
-import java.util.ArrayList;
-
 import k7.ir1;
 
 import org.json.JSONObject;
@@ -11,7 +9,6 @@ public final class NasParamParser implements ir1 {
 
     @Override
     public final Object a(Object obj) {
-        ArrayList arrayList = AdWebViewHolder.signalList;
         // An absent key yields an empty string, which the appenders treat as nothing to add.
         return ((JSONObject) obj).optString("nas");
     }
