@@ -32,16 +32,16 @@ public final class ClickUrlAppender implements Callable {
         Uri uri = this.uri;
         i7.a_2 viewWrapper = this.viewWrapper;
         Objects.requireNonNull(holder);
-        Uri uri2 = uri;
+        Uri withMs = uri;
         try {
             // If the provider throws m7_2, the error is logged and the original URI is checked
             // instead. That check fails unless the URI already had "ms".
-            uri2 = holder.signalProvider.a(uri, holder.context, (View) i7.b_2.d1(viewWrapper), null);
+            withMs = holder.signalProvider.a(uri, holder.context, (View) i7.b_2.d1(viewWrapper), null);
         } catch (m7_2 e) {
             e1_2.k("", e);
         }
-        if (uri2.getQueryParameter("ms") != null) {
-            return uri2;
+        if (withMs.getQueryParameter("ms") != null) {
+            return withMs;
         }
         throw new Exception("Failed to append spam signals to click url.");
     }

@@ -20,16 +20,16 @@ public final class ImpressionUrlAppender implements Callable {
 
     public final i7.a_2 viewWrapper;
 
-    public ImpressionUrlAppender(AdWebViewHolder holder, List list, i7.a_2 viewWrapper) {
+    public ImpressionUrlAppender(AdWebViewHolder holder, List uris, i7.a_2 viewWrapper) {
         this.holder = holder;
-        this.uris = list;
+        this.uris = uris;
         this.viewWrapper = viewWrapper;
     }
 
     @Override
     public final Object call() throws Exception {
         AdWebViewHolder holder = this.holder;
-        List list = this.uris;
+        List uris = this.uris;
         i7.a_2 viewWrapper = this.viewWrapper;
         h7_2 viewSignalSource = holder.signalProvider.b;
 
@@ -39,20 +39,20 @@ public final class ImpressionUrlAppender implements Callable {
         if (TextUtils.isEmpty(viewSignals)) {
             throw new Exception("Failed to get view signals.");
         }
-        ArrayList arrayList = new ArrayList();
-        for (Uri uri : (List<Uri>) list) {
+        ArrayList result = new ArrayList();
+        for (Uri uri : (List<Uri>) uris) {
             // Non-Google URIs are logged and kept unchanged, so the output keeps the input's order
             // and length.
             if (!AdWebViewHolder.isGoogleUrl(uri)) {
-                e1_2.j("Not a Google URL: ".concat(String.valueOf(uri)));
+                e1_2.j("Not a Google URL: " + uri);
             } else {
                 uri = AdWebViewHolder.appendParam(uri, "ms", viewSignals);
             }
-            arrayList.add(uri);
+            result.add(uri);
         }
         // Every input URI is added, so only an empty input list reaches this exception.
-        if (!arrayList.isEmpty()) {
-            return arrayList;
+        if (!result.isEmpty()) {
+            return result;
         }
         throw new Exception("Empty impression URLs result.");
     }
