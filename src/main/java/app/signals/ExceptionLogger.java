@@ -11,8 +11,8 @@ public final class ExceptionLogger implements ir1 {
      * Logs the exception with an empty message and always returns null.
      */
     @Override
-    public final Object a(Object obj) {
-        Exception e = (Exception) obj;
+    public final Object a(Object failure) {
+        Exception e = (Exception) failure;
         e1_2.h("", e);
         return null;
     }

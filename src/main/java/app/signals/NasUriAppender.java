@@ -16,9 +16,9 @@ public final class NasUriAppender implements ir1 {
      * A null or empty "nas" value leaves the URI unchanged instead of adding an empty parameter.
      */
     @Override
-    public final Object a(Object obj) {
-        String str = (String) obj;
+    public final Object a(Object nasValue) {
+        String nas = (String) nasValue;
         Uri uri = this.uri;
-        return !TextUtils.isEmpty(str) ? AdWebViewHolder.appendParam(uri, "nas", str) : uri;
+        return !TextUtils.isEmpty(nas) ? AdWebViewHolder.appendParam(uri, "nas", nas) : uri;
     }
 }

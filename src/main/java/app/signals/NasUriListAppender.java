@@ -11,8 +11,8 @@ import k7.ir1;
 public final class NasUriListAppender implements ir1 {
     public final List uris;
 
-    public NasUriListAppender(List list) {
-        this.uris = list;
+    public NasUriListAppender(List uris) {
+        this.uris = uris;
     }
 
     /**
@@ -20,18 +20,18 @@ public final class NasUriListAppender implements ir1 {
      * the value is non-empty.
      */
     @Override
-    public final Object a(Object obj) {
-        List<Uri> list = this.uris;
-        String str = (String) obj;
-        ArrayList arrayList = new ArrayList();
-        for (Uri uri : list) {
+    public final Object a(Object nasValue) {
+        List<Uri> uris = this.uris;
+        String nas = (String) nasValue;
+        ArrayList result = new ArrayList();
+        for (Uri uri : uris) {
             if (AdWebViewHolder.isGoogleUrl(uri)) {
-                if (!TextUtils.isEmpty(str)) {
-                    uri = AdWebViewHolder.appendParam(uri, "nas", str);
+                if (!TextUtils.isEmpty(nas)) {
+                    uri = AdWebViewHolder.appendParam(uri, "nas", nas);
                 }
             }
-            arrayList.add(uri);
+            result.add(uri);
         }
-        return arrayList;
+        return result;
     }
 }
