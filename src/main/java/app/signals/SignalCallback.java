@@ -35,15 +35,15 @@ public final class SignalCallback implements ow1, g81 {
 
     public Object second;
 
-    public SignalCallback(Object obj, Object obj2, int i) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
+    public SignalCallback(Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public final void e(Object obj) {
-        tc2 tc2Var = (tc2) obj;
+    public final void e(Object result) {
+        tc2 tc2Var = (tc2) result;
     }
 
     @Override
@@ -52,14 +52,14 @@ public final class SignalCallback implements ow1, g81 {
         // object is still returned.
         switch (this.type) {
             case 3:
-                JSONObject jSONObject = new JSONObject();
+                JSONObject json = new JSONObject();
                 try {
-                    jSONObject.put("from", ((t0_2) this.first).a());
-                    jSONObject.put("to", ((t0_2) this.second).a());
+                    json.put("from", ((t0_2) this.first).a());
+                    json.put("to", ((t0_2) this.second).a());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                return jSONObject.toString();
+                return json.toString();
             default:
                 return super.toString();
         }
@@ -70,14 +70,10 @@ public final class SignalCallback implements ow1, g81 {
      * message gives "Internal error: null".
      */
     @Override
-    public final void h(Throwable th) {
+    public final void h(Throwable failure) {
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             i40 callback = (i40) this.first;
-            String valueOf = String.valueOf(th.getMessage());
-            callback.p(valueOf.length() != 0 ? "Internal error: ".concat(valueOf) : new String("Internal error: "));
+            callback.p("Internal error: " + failure.getMessage());
         } catch (RemoteException e) {
             e1_2.h("", e);
         }
@@ -88,12 +84,9 @@ public final class SignalCallback implements ow1, g81 {
      * throws RemoteException.
      */
     @Override
-    public final void d(Object obj) {
-        Uri uri = (Uri) obj;
+    public final void d(Object result) {
+        Uri uri = (Uri) result;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             ((AdWebViewHolder) this.second).reportedClickCount.getAndIncrement();
             ((i40) this.first).P1(Collections.singletonList(uri));
             AdWebViewHolder holder = (AdWebViewHolder) this.second;
@@ -113,31 +106,31 @@ public final class SignalCallback implements ow1, g81 {
      */
     public final List getSignalsForAction(k3_2.m_2 entryAction) {
         a00.j(entryAction, "entryAction");
-        ArrayList arrayList = new ArrayList();
+        ArrayList signals = new ArrayList();
         if (entryAction.equals(k3_2.m_2.APP_CLOSE)) {
-            return arrayList;
+            return signals;
         }
         fa.a_2 openSignal = entryAction.equals(k3_2.m_2.APP_OPEN) ? getOpenSignal() : null;
         if (openSignal != null) {
-            arrayList.add(openSignal);
+            signals.add(openSignal);
         }
-        arrayList.add(getSessionSignal());
-        return arrayList;
+        signals.add(getSessionSignal());
+        return signals;
     }
 
     /**
      * Relies on the store-based constructor, which fills both map entries.
      */
     public final fa.a_2 getSessionSignal() {
-        Object obj = ((ConcurrentHashMap) this.first).get(ea.a_2.a);
-        a00.h(obj);
-        return (fa.a_2) obj;
+        Object signal = ((ConcurrentHashMap) this.first).get(ea.a_2.a);
+        a00.h(signal);
+        return (fa.a_2) signal;
     }
 
     public final fa.a_2 getOpenSignal() {
-        Object obj = ((ConcurrentHashMap) this.first).get(ea.a_2.b);
-        a00.h(obj);
-        return (fa.a_2) obj;
+        Object signal = ((ConcurrentHashMap) this.first).get(ea.a_2.b);
+        a00.h(signal);
+        return (fa.a_2) signal;
     }
 
     public SignalCallback(AdWebViewHolder holder, i40 callback) {
@@ -153,12 +146,11 @@ public final class SignalCallback implements ow1, g81 {
         this.type = 4;
         a00.j(logger, "logger");
         a00.j(timeProvider, "timeProvider");
-        ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap();
-        this.first = concurrentHashMap;
+        ConcurrentHashMap signalsByChannel = new ConcurrentHashMap();
+        this.first = signalsByChannel;
         i3.b_2 repository = new i3.b_2(store);
         this.second = repository;
-        ea.a_2 channels = ea.a_2.c;
-        concurrentHashMap.put(ea.a_2.a, new fa.b_2((i3.b_2) this.second, logger, timeProvider));
+        signalsByChannel.put(ea.a_2.a, new fa.b_2((i3.b_2) this.second, logger, timeProvider));
         ((ConcurrentHashMap) this.first).put(ea.a_2.b, new fa.c_2((i3.b_2) this.second, logger, timeProvider));
     }
 }
