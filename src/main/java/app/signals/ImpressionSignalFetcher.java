@@ -14,8 +14,8 @@ public final class ImpressionSignalFetcher implements bw1 {
     public final int type;
     public final Object target;
 
-    public ImpressionSignalFetcher(Object target, int i) {
-        this.type = i;
+    public ImpressionSignalFetcher(Object target, int type) {
+        this.type = type;
         this.target = target;
     }
 

@@ -17,8 +17,8 @@ public final class SignalFetcher implements bw1 {
     public final int type;
     public final p9_2 target;
 
-    public SignalFetcher(p9_2 target, int i) {
-        this.type = i;
+    public SignalFetcher(p9_2 target, int type) {
+        this.type = type;
         this.target = target;
     }
 
@@ -34,11 +34,11 @@ public final class SignalFetcher implements bw1 {
                 InputStream inputStream = (InputStream) obj;
                 // Other types hand the copy into the write end to an executor, so the read end can
                 // be returned before all data is written.
-                ParcelFileDescriptor[] createPipe = ParcelFileDescriptor.createPipe();
-                ParcelFileDescriptor parcelFileDescriptor = createPipe[0];
-                ParcelFileDescriptor parcelFileDescriptor2 = createPipe[1];
-                k90.a.execute(new mk1(inputStream, parcelFileDescriptor2, 0));
-                return f02.D(parcelFileDescriptor);
+                ParcelFileDescriptor[] pipe = ParcelFileDescriptor.createPipe();
+                ParcelFileDescriptor readEnd = pipe[0];
+                ParcelFileDescriptor writeEnd = pipe[1];
+                k90.a.execute(new mk1(inputStream, writeEnd, 0));
+                return f02.D(readEnd);
         }
     }
 }
