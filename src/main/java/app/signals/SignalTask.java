@@ -28,10 +28,10 @@ public final class SignalTask implements Runnable {
     public final Object first;
     public final Object second;
 
-    public SignalTask(Object obj, Object obj2, int i) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
+    public SignalTask(Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -43,10 +43,10 @@ public final class SignalTask implements Runnable {
                 AdWebViewHolder holder = (AdWebViewHolder) this.first;
                 yx0[] engineSlot = (yx0[]) this.second;
                 Objects.requireNonNull(holder);
-                yx0 yx0Var = engineSlot[0];
-                if (yx0Var != null) {
+                yx0 engine = engineSlot[0];
+                if (engine != null) {
                     lk1 pool = holder.enginePool;
-                    ww1 future = f02.D(yx0Var);
+                    ww1 future = f02.D(engine);
                     // The pool's deque is guarded by the pool's own monitor.
                     synchronized (pool) {
                         pool.a.addFirst(future);
@@ -59,22 +59,22 @@ public final class SignalTask implements Runnable {
                 }
                 return;
             case 3: {
-                ka0 ka0Var = ((qb0) ((bh) ((za_2) this.second).k)).u;
-                if (ka0Var != null) {
-                    ka0Var.r();
+                ka0 listener = ((qb0) ((bh) ((za_2) this.second).k)).u;
+                if (listener != null) {
+                    listener.r();
                 }
                 return;
             }
             case 4: {
-                sh1 sh1Var = (sh1) this.first;
-                sm smVar = (sm) this.second;
-                sh1Var.l.d.d(smVar);
+                sh1 registry = (sh1) this.first;
+                sm pinger = (sm) this.second;
+                registry.l.d.d(pinger);
                 return;
             }
             case 5: {
-                pm1 pm1Var = (pm1) this.first;
-                String str = (String) this.second;
-                pm1Var.b.a(str);
+                pm1 pingTask = (pm1) this.first;
+                String url = (String) this.second;
+                pingTask.b.a(url);
                 return;
             }
             case 6: {
@@ -122,10 +122,10 @@ public final class SignalTask implements Runnable {
             case 6:
                 f0_2 helper = new f0_2(SignalTask.class.getSimpleName());
                 ow1 callback = (ow1) this.second;
-                jr1 jr = new jr1();
-                ((jr1) helper.l).j = jr;
-                helper.l = jr;
-                jr.i = callback;
+                jr1 valueHolder = new jr1();
+                ((jr1) helper.l).j = valueHolder;
+                helper.l = valueHolder;
+                valueHolder.i = callback;
                 return helper.toString();
             default:
                 return super.toString();
@@ -133,12 +133,12 @@ public final class SignalTask implements Runnable {
     }
 
     /**
-     * This overload swaps the arguments: obj goes to second and obj2 to first. The marker only
-     * selects the overload.
+     * This overload swaps the arguments: the first goes to second and the second to first. The
+     * marker only selects the overload.
      */
-    public SignalTask(Object obj, Object obj2, int i, android.support.v4.media.a_2 marker) {
-        this.type = i;
-        this.second = obj;
-        this.first = obj2;
+    public SignalTask(Object second, Object first, int type, android.support.v4.media.a_2 marker) {
+        this.type = type;
+        this.second = second;
+        this.first = first;
     }
 }
