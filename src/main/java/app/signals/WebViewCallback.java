@@ -65,10 +65,10 @@ public final class WebViewCallback implements ow1, x0, ha.b_2 {
      * logs it.
      */
     @Override
-    public final void h(Throwable th) {
-        j6.r_2.B.g.g(th, "SignalGeneratorImpl.initializeWebViewForSignalCollection");
-        AdWebViewHolder.reportEvent((AdWebViewHolder) this.target, "sgf", "sgf_reason", th.getMessage());
-        e1_2.h("Failed to initialize webview for loading SDKCore. ", th);
+    public final void h(Throwable failure) {
+        j6.r_2.B.g.g(failure, "SignalGeneratorImpl.initializeWebViewForSignalCollection");
+        AdWebViewHolder.reportEvent((AdWebViewHolder) this.target, "sgf", "sgf_reason", failure.getMessage());
+        e1_2.h("Failed to initialize webview for loading SDKCore. ", failure);
     }
 
     @Override
@@ -88,18 +88,18 @@ public final class WebViewCallback implements ow1, x0, ha.b_2 {
      * Otherwise it sets s and notifies k.
      */
     @Override
-    public final void c(int i) {
+    public final void c(int cause) {
         ((t1_2) this.target).t.lock();
         try {
             t1_2 client = (t1_2) this.target;
             if (client.s) {
                 client.s = false;
-                client.j.c(i);
+                client.j.c(cause);
                 ((t1_2) this.target).r = null;
                 ((t1_2) this.target).q = null;
             } else {
                 client.s = true;
-                client.k.Y(i);
+                client.k.Y(cause);
             }
         } finally {
             ((t1_2) this.target).t.unlock();
@@ -107,8 +107,8 @@ public final class WebViewCallback implements ow1, x0, ha.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
-        SignalWebView webView = (SignalWebView) obj;
+    public final void d(Object result) {
+        SignalWebView webView = (SignalWebView) result;
         e1_2.e("Initialized webview successfully for SDKCore.");
     }
 
