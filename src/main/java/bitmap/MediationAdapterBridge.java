@@ -114,8 +114,8 @@ public class MediationAdapterBridge implements ResourceEncoder, n6.e_2, g81 {
     }
 
     @Override
-    public final void e(Object obj) {
-        tc2 result = (tc2) obj;
+    public final void e(Object result) {
+        tc2 unused = (tc2) result;
     }
 
     public MediationAdapterBridge(q10 q10, c10 c10) {

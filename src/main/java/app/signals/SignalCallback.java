@@ -43,7 +43,7 @@ public final class SignalCallback implements ow1, g81 {
 
     @Override
     public final void e(Object result) {
-        tc2 tc2Var = (tc2) result;
+        tc2 unused = (tc2) result;
     }
 
     @Override
